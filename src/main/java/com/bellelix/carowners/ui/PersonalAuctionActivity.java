@@ -1,0 +1,134 @@
+package com.bellelix.carowners.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.a.a.b.c_2;
+import com.a.a.b.d_2;
+import com.bellelix.carowners.R;
+import com.bellelix.carowners.request.UserRequests;
+import com.bellelix.carowners.bean.Auction;
+import com.bellelix.carowners.utils.CommonUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class PersonalAuctionActivity extends Activity implements AdapterView.OnItemClickListener{
+	private Context context;
+	AuctionAdapter adapter;
+	private ListView listView;
+	private String money;
+	List<Auction> auctionList=new ArrayList<Auction>();
+	protected d_2 imageLoader = d_2.a();
+	private c_2 imageOptions;
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		this.setContentView(R.layout.activity_personal_auction);
+		context=this;
+		TextView titleText=(TextView) findViewById(R.id.tv_title);
+		titleText.setText("拍卖");
+		imageOptions=new c_2.a_2().b(true).a(true)
+				.a(Bitmap.Config.RGB_565)
+				.a();
+		listView=(ListView) findViewById(R.id.lv_auction);
+		auctionList=(List<Auction>) getIntent().getSerializableExtra("auction_list");
+
+		adapter=new AuctionAdapter();
+		listView.setAdapter(adapter);
+		listView.setOnItemClickListener(this);
+	}
+	
+	class AuctionViewHolder{
+		ImageView logoView;
+		TextView nameView;
+		TextView curPriceView;
+		TextView myPriceView;
+		TextView dateView;
+	}
+	class AuctionAdapter extends BaseAdapter{
+		@Override
+		public int getCount() {
+			return auctionList.size();
+		}
+
+		@Override
+		public Object getItem(int arg0) {
+			return null;
+		}
+
+		@Override
+		public long getItemId(int arg0) {
+			return 0;
+		}
+
+		@Override
+		public View getView(int arg0, View arg1, ViewGroup arg2) {
+			AuctionViewHolder holder;
+			if(arg1==null){
+				arg1=LayoutInflater.from(context).inflate(R.layout.item_auction, null);
+				holder=new AuctionViewHolder();
+				holder.logoView=(ImageView) arg1.findViewById(R.id.iv_logo);
+				holder.nameView=(TextView) arg1.findViewById(R.id.tv_name);
+				holder.curPriceView=(TextView) arg1.findViewById(R.id.tv_curp);
+				holder.myPriceView=(TextView) arg1.findViewById(R.id.tv_myp);
+				holder.dateView=(TextView) arg1.findViewById(R.id.tv_date);
+				arg1.setTag(holder);
+			}else{
+				holder=(AuctionViewHolder) arg1.getTag();
+			}
+			
+			Auction auction=auctionList.get(arg0);
+			imageLoader.a(CommonUtils.buildFullUrl(auction.getAucimg()), holder.logoView, imageOptions);
+			holder.nameView.setText(auction.getAucname());
+			holder.curPriceView.setText(auction.getCurprice()+"车主币");
+			if(TextUtils.isEmpty(auction.getPrice())&&!"0".equals(auction.getPrice()))
+				holder.myPriceView.setText("未出价");
+			else
+				holder.myPriceView.setText(auction.getPrice()+"车主币");
+			holder.dateView.setText("截止日期:"+auction.getDeadline());
+			return arg1;
+		}
+		
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+		money=getIntent().getStringExtra("money");
+		Intent intent=new Intent(context, AuctionInfoActivity.class);
+		intent.putExtra("id", auctionList.get(arg2).getId());
+		intent.putExtra("money", money);
+		startActivityForResult(intent, 201);
+	}
+	
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode,
+			Intent intent) {
+		super.onActivityResult(requestCode, resultCode, intent);
+		if(resultCode==201){
+			refreshAuctions();
+			money=String.valueOf(intent.getIntExtra("nowmoney", Integer.valueOf(money)));
+		}
+	}
+	
+	private void refreshAuctions(){
+		UserRequests.requestAuctions(context, false, new PersonalAuctionListCallback(PersonalAuctionActivity.this));
+	}
+	@Override
+	public void onBackPressed() {
+		setResult(201, new Intent().putExtra("nowmoney", money));
+		finish();
+	}
+}

@@ -1,0 +1,31 @@
+package com.bellelix.carowners.ui.fragment;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.bean.SocializeEntity;
+import com.umeng.socialize.controller.listener.SocializeListeners;
+import com.bellelix.carowners.request.AuthRequests;
+
+/**
+ * On share completion the server is asked for settings; only its success leads to the reward
+ * callback.
+ */
+class ShareListener implements SocializeListeners.SnsPostListener {
+	final MainEventsFragment owner;
+
+	ShareListener(MainEventsFragment eventsFragment) {
+		owner = eventsFragment;
+	}
+
+	@Override
+	public void onStart() {
+		
+	}
+
+	@Override
+	public void onComplete(SHARE_MEDIA platform, int stCode,
+			SocializeEntity entity) {
+		// Called whatever the platform or status code, so failed shares also trigger the request.
+		AuthRequests.requestSettings(owner.context,
+				new ShareCallback(this));
+	}
+}

@@ -1,0 +1,199 @@
+package com.bellelix.carowners.utils;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+
+import com.bellelix.carowners.utils.http.Response;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+
+/**
+ * Utility class for common operations
+ * Provides image processing, user input validation, response handling utilities
+ */
+public class CommonUtils {
+	/**
+	 * Check if server response indicates success
+	 */
+	public static boolean isSuccessResponse(Response response) {
+		boolean result = false;
+		// Only code 200 counts as success; any other code, including other 2xx codes, is a
+		// failure.
+		switch (response.getCode()) {
+		case 200:
+			result = true;
+			break;
+		}
+		return result;
+	}
+
+	/**
+	 * 拼接URL
+	 */
+	public static String buildFullUrl(String url) {
+		// Backslashes are turned into forward slashes; an empty or null input yields "" instead of
+		// the bare base URL.
+		return TextUtils.isEmpty(url) ? "" : Constants.baseUrl
+				+ url.replaceAll("\\\\", "/");
+	}
+
+	/**
+	 * Validate Chinese mobile phone number format
+	 */
+	public static boolean checkPhoneNumber(String et, Context context) {
+		// The number must be exactly 11 digits with a 13, 14, 15 or 18 prefix. A null argument
+		// throws.
+		if (!et.equals("") && et.length() == 11 && isAllDigits(et)
+				&& (et.startsWith("13") || et.startsWith("18") || et.startsWith("15") || et.startsWith("14"))) {
+			return true;
+		} else {
+			ToastUtils.showToast(context, "请输入正确的手机号");
+			return false;
+		}
+	}
+
+	/**
+	 * Validate that string contains only digit characters
+	 */
+	public static boolean isAllDigits(String s) {
+		// The pattern also matches "", so callers check the length separately.
+		String newstr = "^[0-9]*$";
+		return s.matches(newstr);
+	}
+
+	/**
+	 * Validate password length constraints (6-16 chars)
+	 */
+	public static boolean isInvalidPassword(String password) {
+		// Returns true when the password is invalid: empty, or outside 6 to 16 characters
+		// inclusive.
+		return TextUtils.isEmpty(password) || password.length() > 16
+				|| password.length() < 6;
+	}
+
+	/**
+	 * Validate 6-digit verification code
+	 */
+	public static boolean checkVerifyCode(Context context, String VerifyCode) {
+		if (!TextUtils.isEmpty(VerifyCode) && VerifyCode.length() == 6
+				&& isAllDigits(VerifyCode)) {
+			return true;
+		} else {
+			ToastUtils.showToast(context, "请输入正确的验证码");
+			return false;
+		}
+	}
+
+	/**
+	 * Resolve a file path from the data Uri of an intent
+	 */
+	public static String getPathFromIntent(Context context, Intent intent) {
+		Uri originalUri = null;
+		originalUri = intent.getData();
+		String receiptPicturePath = null;
+		// Content Uris are resolved through MediaStore's DATA column. Any other scheme uses the
+		// Uri path directly.
+		if ("content".equals(originalUri.getScheme())) {
+
+			String[] filePathColumn = { MediaStore.Images.Media.DATA };
+			ContentResolver localContentResolver = context
+					.getContentResolver();
+
+			Cursor localCursor = localContentResolver.query(originalUri,
+					filePathColumn, null, null, null);
+			// Returns null when the query yields no rows.
+			if ((localCursor != null) && (localCursor.getCount() > 0)) {
+				localCursor.moveToFirst();
+				receiptPicturePath = localCursor.getString(0);
+			}
+		} else {
+			receiptPicturePath = originalUri.getPath();
+		}
+		return receiptPicturePath;
+	}
+
+	/**
+	 * Scale bitmap down to fit within 200 pixels while maintaining aspect ratio
+	 */
+	public static Bitmap scaleBitmap(Bitmap bitmap) {
+		int height = bitmap.getHeight();
+		int width = bitmap.getWidth();
+		// Integer division happens before the conversion to float. A 450x300 image gives 2 and
+		// becomes 225x150, while anything under 400 px on both sides gives at most 1 and is left
+		// unscaled.
+		float ratio = Math.max(width / 200, height / 200);
+		if (ratio > 1) {
+			height /= ratio;
+			width /= ratio;
+		}
+		return Bitmap.createScaledBitmap(bitmap, width, height, true);
+	}
+
+	/**
+	 * 计算inSampleSize，用于压缩图片
+	 */
+	public static int calculateSampleSize(BitmapFactory.Options options) {
+		int width = options.outWidth;
+		int height = options.outHeight;
+		// Integer division: 450x300 gives 2, returned as 3; images under 200 px give 1. When the
+		// bounds decode fails, outWidth is -1 and the result is 1.
+		float sampleSize = Math.max(width / 200, height / 200);
+		return (int) sampleSize + 1;
+	}
+
+	/**
+	 * 对图片进行压缩
+	 */
+	public static Bitmap decodeSampledBitmap(String pathName) {
+		Bitmap bitmap = null;
+
+		BitmapFactory.Options options = new BitmapFactory.Options();
+		// The first pass reads only the dimensions, without allocating pixels.
+		options.inJustDecodeBounds = true;
+
+		// 获取原始大小
+		BitmapFactory.decodeFile(pathName, options);
+
+		// 设置inSampleSize
+		int inSampleSize = calculateSampleSize(options);
+
+		options.inJustDecodeBounds = false;
+		options.inSampleSize = inSampleSize;
+
+		try {
+			bitmap = BitmapFactory.decodeStream(new FileInputStream(new File(pathName)), null, options);
+		} catch (FileNotFoundException e) {
+			e.printStackTrace();
+		} catch (OutOfMemoryError e) {
+			e.printStackTrace();
+		}
+
+		return bitmap;
+	}
+
+	/**
+	 * Get the image cache directory path
+	 * @return image cache directory path, or null if storage not mounted
+	 */
+	public static String getImageCacheDir() {
+		String dir = null;
+		if (StorageUtils.isExternalStorageMounted()) {
+			dir = StorageUtils.getExternalStorageRoot() + "CarOwnerCloud";
+			if (!StorageUtils.fileExists(dir)) {
+				// The same CarOwnerCloud folder is used by StorageUtils.createApkFile.
+				StorageUtils.ensureDirectoryExists(dir);
+			}
+		}
+		return dir;
+	}
+
+}
