@@ -12,8 +12,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.c_2;
-import com.a.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.bellelix.carowners.R;
 import com.bellelix.carowners.bean.AuctionInfo;
 import com.bellelix.carowners.request.UserRequests;
@@ -42,8 +42,8 @@ public class AuctionInfoActivity extends Activity{
 	Context context;
 	AuctionInfo auction;
 	Thread loadThread;
-	protected d_2 imageLoader = d_2.a();
-    c_2 imageOptions;
+	protected ImageLoader imageLoader = ImageLoader.getInstance();
+    DisplayImageOptions imageOptions;
 	String statusText, dateText;
 	Handler handler;
 	int currentMoney;
@@ -60,11 +60,11 @@ public class AuctionInfoActivity extends Activity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_personal_auctioninfo);
 		context = this;
-		imageOptions = new c_2.a_2()
-			.b(true)
-			.a(true)
-			.a(Bitmap.Config.RGB_565)
-			.a();
+		imageOptions = new DisplayImageOptions.Builder()
+			.cacheOnDisc(true)
+			.cacheInMemory(true)
+			.bitmapConfig(Bitmap.Config.RGB_565)
+			.build();
 		auctionId = getIntent().getStringExtra("id");
 		// Coin balance arrives as a string; loadData parses it with Integer.valueOf.
 		money = getIntent().getStringExtra("money");

@@ -16,8 +16,8 @@ import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.b.c_2;
-import com.a.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.umeng.analytics.MobclickAgent;
 import com.bellelix.carowners.R;
 import com.bellelix.carowners.app.BaseActivity;
@@ -56,8 +56,8 @@ public class EventsQuestionsActivity extends BaseActivity implements ViewPager.O
 	private int flag;
 	Handler timerHandler;
 	private Runnable timerTask;
-	private c_2 imageOptions;
-	protected d_2 imageLoader = d_2.a();
+	private DisplayImageOptions imageOptions;
+	protected ImageLoader imageLoader = ImageLoader.getInstance();
 	/**对应题目的选项末尾对钩叉**/
 	private int[] rightAnswers, myAnswers;
 	
@@ -67,12 +67,12 @@ public class EventsQuestionsActivity extends BaseActivity implements ViewPager.O
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_events_question);
-		imageOptions = new c_2.a_2()
-				.a(true)
-				.b(true)
-				.a(Bitmap.Config.RGB_565)
-				.a(new com.a.a.b.c.c(5))
-				.a();
+		imageOptions = new DisplayImageOptions.Builder()
+				.cacheInMemory(true)
+				.cacheOnDisc(true)
+				.bitmapConfig(Bitmap.Config.RGB_565)
+				.displayer(new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer(5))
+				.build();
 		context = EventsQuestionsActivity.this;
 		type = getIntent().getIntExtra("type", 1);
 		// Any value other than 1 is treated as review mode.
@@ -144,7 +144,7 @@ public class EventsQuestionsActivity extends BaseActivity implements ViewPager.O
 		if (type == 1) 
 			questionText.setText(question.getIssue());
 		else 
-			imageLoader.a(CommonUtils.buildFullUrl(question.getIssue()), questionImage, imageOptions);
+			imageLoader.displayImage(CommonUtils.buildFullUrl(question.getIssue()), questionImage, imageOptions);
 		// Each question needs at least four options, or the index below 3 throws.
 		String[] select = question.getSelect();
 		optionA.setText(select[0]);

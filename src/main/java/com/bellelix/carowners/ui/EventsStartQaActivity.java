@@ -9,8 +9,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.c_2;
-import com.a.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.umeng.analytics.MobclickAgent;
 import com.bellelix.carowners.R;
 import com.bellelix.carowners.app.BaseActivity;
@@ -24,16 +24,16 @@ public class EventsStartQaActivity extends BaseActivity implements View.OnClickL
 	Context context;
 	Button startButton;
 	int type, loadingCount = 0, retryCount = 0;
-	private c_2 imageOptions;
-	protected d_2 imageLoader = d_2.a();
+	private DisplayImageOptions imageOptions;
+	protected ImageLoader imageLoader = ImageLoader.getInstance();
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_events_start_qa);
-		imageOptions = new c_2.a_2()
-			.b(true)
-			.a(Bitmap.Config.RGB_565)
-			.a();
+		imageOptions = new DisplayImageOptions.Builder()
+			.cacheOnDisc(true)
+			.bitmapConfig(Bitmap.Config.RGB_565)
+			.build();
 		ImageView imageView = (ImageView) findViewById(R.id.iv_start_qa);
 		context = EventsStartQaActivity.this;
 		// 1 is daily questions and 2 is daily pictures. Other values leave the title and image
@@ -80,7 +80,7 @@ public class EventsStartQaActivity extends BaseActivity implements View.OnClickL
 	 * The question image is loaded first; the listener then starts the intent.
 	 */
 	final void loadImageThenStart(String urls, final Intent intent){
-		imageLoader.a(urls, imageOptions, new QuestionImageLoadListener(EventsStartQaActivity.this, intent));
+		imageLoader.loadImage(urls, imageOptions, new QuestionImageLoadListener(EventsStartQaActivity.this, intent));
 	}
 	
 	public void onResume() {

@@ -39,9 +39,9 @@ public class FindPwdActivity extends BaseActivity implements View.OnClickListene
 		tokenButton = (Button) findViewById(R.id.btn_token);
 		tokenButton.setOnClickListener(this);
 		((TextView)findViewById(R.id.tv_title)).setText("找回密码");
-		// remainingB is static, so a countdown started earlier survives this page closing. It is
-		// resumed here so the button reflects the time left.
-		if(CountdownTimer.remainingB != 0){
+		// remainingA, which countdown B counts, is static, so a countdown started earlier survives
+		// this page closing. It is resumed here so the button reflects the time left.
+		if(CountdownTimer.remainingA != 0){
 			initCaptcha();
 		}
 	}
@@ -93,7 +93,7 @@ public class FindPwdActivity extends BaseActivity implements View.OnClickListene
 	 */
 	final void resetPassword(String phoneNumber, String loginResult){
 		// Logs in with the session result, passing true as the flag for this flow.
-		LoginRequest.requestLogin(FindPwdActivity.this, phoneNumber, loginResult, true, new FindPwdSuccessCallback(FindPwdActivity.this));
+		LoginRequest.requestLogin(FindPwdActivity.this, phoneNumber, loginResult, true, new FindPwdSuccessCallback(FindPwdActivity.this, loginResult));
 	}
 	
 	/**

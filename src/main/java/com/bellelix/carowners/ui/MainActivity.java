@@ -50,9 +50,9 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		context=this;
 		userInfo=(UserInfo) getIntent().getSerializableExtra("userinfo");
 		initViews();
-		refreshListener=new EventsListener(this);
+		refreshListener=new MainEventsListener(this);
 		refreshReceiver=new RefreshInfoBroadcastReceiver();		
-		refreshReceiver.register(context, new RefreshInfoListener(this));
+		refreshReceiver.register(context, new MainRefreshInfoListener(this));
 	}
 	
 	private void initViews(){

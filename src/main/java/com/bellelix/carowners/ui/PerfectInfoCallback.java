@@ -18,7 +18,7 @@ class PerfectInfoCallback implements ResultCallback {
 		// failure the default head image is restored.
 		if (CommonUtils.isSuccessResponse(response)) {
 			activity.ivImg.setTag(response.getData().toString());
-			activity.imageLoader.a(
+			activity.imageLoader.displayImage(
 					CommonUtils.buildFullUrl(activity.ivImg.getTag()
 							.toString()), activity.ivImg,
 					activity.imageOptions);

@@ -15,8 +15,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.a.a.b.c_2;
-import com.a.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.bellelix.carowners.R;
 import com.bellelix.carowners.request.UserRequests;
 import com.bellelix.carowners.bean.Auction;
@@ -31,8 +31,8 @@ public class PersonalAuctionActivity extends Activity implements AdapterView.OnI
 	private ListView listView;
 	private String money;
 	List<Auction> auctionList=new ArrayList<Auction>();
-	protected d_2 imageLoader = d_2.a();
-	private c_2 imageOptions;
+	protected ImageLoader imageLoader = ImageLoader.getInstance();
+	private DisplayImageOptions imageOptions;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -40,9 +40,9 @@ public class PersonalAuctionActivity extends Activity implements AdapterView.OnI
 		context=this;
 		TextView titleText=(TextView) findViewById(R.id.tv_title);
 		titleText.setText("拍卖");
-		imageOptions=new c_2.a_2().b(true).a(true)
-				.a(Bitmap.Config.RGB_565)
-				.a();
+		imageOptions=new DisplayImageOptions.Builder().cacheOnDisc(true).cacheInMemory(true)
+				.bitmapConfig(Bitmap.Config.RGB_565)
+				.build();
 		listView=(ListView) findViewById(R.id.lv_auction);
 		auctionList=(List<Auction>) getIntent().getSerializableExtra("auction_list");
 
@@ -91,7 +91,7 @@ public class PersonalAuctionActivity extends Activity implements AdapterView.OnI
 			}
 			
 			Auction auction=auctionList.get(arg0);
-			imageLoader.a(CommonUtils.buildFullUrl(auction.getAucimg()), holder.logoView, imageOptions);
+			imageLoader.displayImage(CommonUtils.buildFullUrl(auction.getAucimg()), holder.logoView, imageOptions);
 			holder.nameView.setText(auction.getAucname());
 			holder.curPriceView.setText(auction.getCurprice()+"车主币");
 			if(TextUtils.isEmpty(auction.getPrice())&&!"0".equals(auction.getPrice()))

@@ -7,12 +7,11 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
-import android.widget.DatePicker;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.c_2;
-import com.a.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.umeng.analytics.MobclickAgent;
 import com.bellelix.carowners.R;
 import com.bellelix.carowners.request.UserRequests;
@@ -21,8 +20,8 @@ import com.bellelix.carowners.app.BaseActivity;
 import java.util.Calendar;
 
 public class PersonalAutoInsuranceActivity extends BaseActivity implements View.OnClickListener{
-	private c_2 imageOptions;
-	protected d_2 imageLoader = d_2.a();
+	private DisplayImageOptions imageOptions;
+	protected ImageLoader imageLoader = ImageLoader.getInstance();
 	private ImageView adImage;
 	private Button confirmButton;
 	Context context;
@@ -37,12 +36,12 @@ public class PersonalAutoInsuranceActivity extends BaseActivity implements View.
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_personal_autoinsuranceinfo);
 		context=this;
-		imageOptions=new c_2.a_2()
-		.a(true).b(true).a(Bitmap.Config.RGB_565)
-		.a(new com.a.a.b.c.c(5)).a();
+		imageOptions=new DisplayImageOptions.Builder()
+		.cacheInMemory(true).cacheOnDisc(true).bitmapConfig(Bitmap.Config.RGB_565)
+		.displayer(new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer(5)).build();
 		
 		adImage=(ImageView) findViewById(R.id.iv_ad);
-		imageLoader.a(getIntent().getStringExtra("url").replaceAll("\\\\", "/"), adImage, imageOptions);
+		imageLoader.displayImage(getIntent().getStringExtra("url").replaceAll("\\\\", "/"), adImage, imageOptions);
 		dateText=(TextView) findViewById(R.id.tv_date);
 		dateText.setOnClickListener(this);
 		confirmButton=(Button) findViewById(R.id.btn_confirm);
@@ -67,20 +66,8 @@ public class PersonalAutoInsuranceActivity extends BaseActivity implements View.
 			day=cal.get(Calendar.DAY_OF_MONTH);
 		}
 		dateText.setText(year+"-"+((month+1)<10?"0"+(month+1):(month+1))+"-"+(day<10?"0"+day:day));
-		datePicker=new DatePickerDialog(this, dateSetListener, year, month, day);
+		datePicker=new DatePickerDialog(this, new InsuranceDatePickerListener(this), year, month, day);
 	}
-	
-	private DatePickerDialog.OnDateSetListener dateSetListener=new DatePickerDialog.OnDateSetListener() {
-		
-		@Override
-		public void onDateSet(DatePicker view, int year, int monthOfYear,
-				int dayOfMonth) {
-			PersonalAutoInsuranceActivity.this.year=year;
-			month=monthOfYear;
-			day=dayOfMonth;
-			dateText.setText(year+"-"+((month+1)<10?"0"+(month+1):(month+1))+"-"+(day<10?"0"+day:day));
-		}
-	};
 	
 	@Override
 	public void onClick(View v) {

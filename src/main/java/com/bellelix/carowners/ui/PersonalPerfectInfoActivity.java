@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.a.a.b.c_2;
-import com.a.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.umeng.analytics.MobclickAgent;
 import com.bellelix.carowners.R;
 import com.bellelix.carowners.request.UserRequests;
@@ -39,13 +39,13 @@ public class PersonalPerfectInfoActivity extends BaseActivity implements
 		setContentView(R.layout.activity_personal_perfectinfo);
 		context = this;
 		// Image options for the avatar: the default head drawable fills all three placeholder
-		// slots, RGB_565 decoding is used, and c(64) is passed into the display step.
-		imageOptions = new c_2.a_2()
-				.a(R.drawable.bg_head_default)
-				.b(R.drawable.bg_head_default)
-				.c(R.drawable.bg_head_default)
-				.a(Bitmap.Config.RGB_565)
-				.a(new com.a.a.b.c.c(64)).a();
+		// slots, RGB_565 decoding is used, and the corners are rounded with radius 64.
+		imageOptions = new DisplayImageOptions.Builder()
+				.showStubImage(R.drawable.bg_head_default)
+				.showImageForEmptyUri(R.drawable.bg_head_default)
+				.showImageOnFail(R.drawable.bg_head_default)
+				.bitmapConfig(Bitmap.Config.RGB_565)
+				.displayer(new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer(64)).build();
 		// Created before any edit can finish, so every later setResult carries the same
 		// accumulating intent, nickname and avatar together.
 		resultIntent = new Intent();
@@ -81,7 +81,7 @@ public class PersonalPerfectInfoActivity extends BaseActivity implements
 		// The tag keeps the current icon path, and PerfectInfoCallback overwrites it after an
 		// upload.
 		ivImg.setTag(userInfo.getIcon());
-		imageLoader.a(CommonUtils.buildFullUrl(userInfo.getIcon()),
+		imageLoader.displayImage(CommonUtils.buildFullUrl(userInfo.getIcon()),
 				ivImg, imageOptions);
 
 		tvPhonenum = (TextView) findViewById(R.id.tv_phonenum);
@@ -308,8 +308,8 @@ public class PersonalPerfectInfoActivity extends BaseActivity implements
 	private TextView tvPhonenum;
 	private String carId;
 	
-	protected d_2 imageLoader = d_2.a();
-	c_2 imageOptions ;
+	protected ImageLoader imageLoader = ImageLoader.getInstance();
+	DisplayImageOptions imageOptions ;
 
 	@Override
 	public void onResume() {

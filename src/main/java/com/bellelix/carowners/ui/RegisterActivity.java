@@ -40,7 +40,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 		
 		// The countdown state is static in CountdownTimer, so reopening this screen mid-countdown
 		// reattaches the button lock.
-		if(CountdownTimer.isCountingA != 0){
+		if(CountdownTimer.remainingB != 0){
 			startCountdown();
 		}
 	}

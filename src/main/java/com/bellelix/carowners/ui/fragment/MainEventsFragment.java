@@ -95,11 +95,11 @@ public class MainEventsFragment extends Fragment implements
 		// taps, so a stale value persists until the fragment is recreated.
 		signinState = userInfo.getSignin();
 		displayOptions = new DisplayImageOptions.Builder()
-				.a(R.drawable.bg_head_default)
-				.b(R.drawable.bg_head_default)
-				.c(R.drawable.bg_head_default)
+				.showStubImage(R.drawable.bg_head_default)
+				.showImageForEmptyUri(R.drawable.bg_head_default)
+				.showImageOnFail(R.drawable.bg_head_default)
 				.bitmapConfig(Bitmap.Config.RGB_565)
-				.displayer(new com.a.a.b.c.c(170)).build();
+				.displayer(new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer(170)).build();
 		initData();
 	}
 

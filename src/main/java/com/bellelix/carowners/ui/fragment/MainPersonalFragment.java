@@ -65,11 +65,11 @@ public class MainPersonalFragment extends Fragment implements
 		super.onCreate(savedInstanceState);
 		userInfo = getUserInfo();
 		displayOptions = new DisplayImageOptions.Builder()
-				.a(R.drawable.bg_head_default)
-				.b(R.drawable.bg_head_default)
-				.c(R.drawable.bg_head_default)
+				.showStubImage(R.drawable.bg_head_default)
+				.showImageForEmptyUri(R.drawable.bg_head_default)
+				.showImageOnFail(R.drawable.bg_head_default)
 				.bitmapConfig(Bitmap.Config.RGB_565)
-				.displayer(new com.a.a.b.c.c(170)).build();
+				.displayer(new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer(170)).build();
 		initData();
 	}
 
@@ -160,7 +160,7 @@ public class MainPersonalFragment extends Fragment implements
 	}
 
 	private void openNotice() {
-		UserRequests.addCar(context, "1", new NoticeCallback(this));
+		UserRequests.requestMessages(context, "1", new NoticeCallback(this));
 	}
 
 	private void openPerfectInfo() {

@@ -1,0 +1,10 @@
+package com.bellelix.carowners.app;
+
+import android.app.Activity;
+
+/**
+ * Base of the app's screens.
+ */
+public class BaseActivity extends Activity {
+
+}
