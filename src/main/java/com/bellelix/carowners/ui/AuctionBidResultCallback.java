@@ -21,11 +21,12 @@ class AuctionBidResultCallback implements ResultCallback {
 	@Override
 	public void onResult(Response response) {
 		ToastUtils.showToast(bidListener.activity.context, response.getMessage());
-		if (TextUtils.isEmpty(bidListener.activity.auction.getPrice())) {
-			bidListener.activity.currentMoney = Integer.valueOf(bidListener.activity.money) - Integer.valueOf(bidListener.activity.dateText);
-			bidListener.activity.myMoneyView.setText("当前车主币：" + bidListener.activity.currentMoney);
-		}
 		if (CommonUtils.isSuccessResponse(response)) {
+			// Only an accepted first bid takes the fee.
+			if (TextUtils.isEmpty(bidListener.activity.auction.getPrice())) {
+				bidListener.activity.currentMoney = Integer.valueOf(bidListener.activity.money) - Integer.valueOf(bidListener.activity.dateText);
+				bidListener.activity.myMoneyView.setText("当前车主币：" + bidListener.activity.currentMoney);
+			}
 			bidListener.activity.currentPriceView.setText(((Auction)response.getData()).getCurprice() + "车主币");
 			bidListener.activity.myPriceView.setText(bidPrice + "车主币");
 		}

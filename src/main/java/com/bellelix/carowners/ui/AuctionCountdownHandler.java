@@ -17,9 +17,13 @@ class AuctionCountdownHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		long countNum = (Long) msg.obj;
-		// At zero or below the loading thread stops, but the text is still overwritten below.
+		// At zero or below the loading thread stops, but the text is still overwritten below. A
+		// message the thread sent before it stopped finds loadThread already null.
 		if (countNum <= 0) {
-			activity.loadThread.interrupt();
+			activity.active = false;
+			if (activity.loadThread != null) {
+				activity.loadThread.interrupt();
+			}
 			activity.loadThread = null;
 			activity.dateView.setText("距离截止还剩：0秒");
 		}

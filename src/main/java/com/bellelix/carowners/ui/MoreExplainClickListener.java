@@ -16,7 +16,7 @@ class MoreExplainClickListener implements View.OnClickListener {
 		activity.failedText.setVisibility(View.GONE);
 		activity.webView.setVisibility(View.GONE);
 		activity.progressBar.setVisibility(View.VISIBLE);
-		activity.loadPage("http://www.help-site.example/pre.jsp");
+		activity.loadPage("http://www.coinhelp.example/pre.jsp");
 	}
 
 }

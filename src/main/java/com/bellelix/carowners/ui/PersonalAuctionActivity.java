@@ -45,6 +45,7 @@ public class PersonalAuctionActivity extends Activity implements AdapterView.OnI
 				.build();
 		listView=(ListView) findViewById(R.id.lv_auction);
 		auctionList=(List<Auction>) getIntent().getSerializableExtra("auction_list");
+		money=getIntent().getStringExtra("money");
 
 		adapter=new AuctionAdapter();
 		listView.setAdapter(adapter);
@@ -106,7 +107,6 @@ public class PersonalAuctionActivity extends Activity implements AdapterView.OnI
 
 	@Override
 	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-		money=getIntent().getStringExtra("money");
 		Intent intent=new Intent(context, AuctionInfoActivity.class);
 		intent.putExtra("id", auctionList.get(arg2).getId());
 		intent.putExtra("money", money);
@@ -128,7 +128,7 @@ public class PersonalAuctionActivity extends Activity implements AdapterView.OnI
 	}
 	@Override
 	public void onBackPressed() {
-		setResult(201, new Intent().putExtra("nowmoney", money));
+		setResult(201, new Intent().putExtra("nowmoney", Integer.valueOf(money)));
 		finish();
 	}
 }

@@ -43,7 +43,7 @@ public class PersonalModifyPwdActivity extends BaseActivity{
 		String newPwd=newPwdEdit.getText().toString();
 		String reNewPwd=reNewPwdEdit.getText().toString();
 		if(checkPasswords(oldPwd, newPwd, reNewPwd))
-			UserRequests.changePassword(context, oldPwd, newPwd, new ModifyPwdCallback(PersonalModifyPwdActivity.this));
+			UserRequests.changePassword(context, oldPwd, newPwd, new ModifyPwdCallback(PersonalModifyPwdActivity.this, newPwd));
 	}
 	
 	private boolean checkPasswords(String oldPwd, String newPwd, String reNewPwd){

@@ -50,6 +50,8 @@ public class PersonalPerfectInfoActivity extends BaseActivity implements
 		// accumulating intent, nickname and avatar together.
 		resultIntent = new Intent();
 		loadExtras();
+		// MainActivity takes both from a 200 result, whichever of them was edited.
+		resultIntent.putExtra("nickname", userInfo.getNickname()).putExtra("img", userInfo.getIcon());
 		initViews();
 	}
 
