@@ -2,7 +2,7 @@
  * Stand-in for the car owners app's backend, whose real server can't be had: an HTTP server at
  * CAROWNERS_SERVER (default http://127.0.0.1:8765/) that answers the app's form and multipart
  * POSTs with {"code", "response", "desc"} (see Backend) and serves images, icons and the APK.
- * Tests: start(), reset(), createAccount(), setLatestVersion(), lastSms(). main() runs it alone.
+ * Tests and the start: start(), reset(), createAccount(), setLatestVersion(), lastSms().
  */
 package com.bellelix.carowners.server;
 
@@ -13,9 +13,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
@@ -28,100 +25,60 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 public final class CarOwnersServer {
-	/** Name of the thread that marks a running server; its context class loader is the server's. */
-	private static final String THREAD = "carowners-server";
-	private static volatile CarOwnersServer running;
+	private static CarOwnersServer running;
 
-	private final Backend backend; // null when the server runs in another class loader ...
-	private final Object other; // ... whose CarOwnersServer this one drives
+	private final Backend backend;
 	private final String prefix;
 
-	private CarOwnersServer(Backend backend, Object other, String prefix) {
+	private CarOwnersServer(Backend backend, String prefix) {
 		this.backend = backend;
-		this.other = other;
 		this.prefix = prefix;
 	}
 
-	public static void main(String[] args) throws InterruptedException {
-		start();
-		Thread.currentThread().join();
-	}
-
-	/**
-	 * Starts the server once on the host:port of CAROWNERS_SERVER and returns it. When another class
-	 * loader of this JVM (e.g. Robolectric's sandbox) already runs it, returns a handle on that one.
-	 */
+	/** Starts the server once on the host:port of CAROWNERS_SERVER and returns it. */
 	public static synchronized CarOwnersServer start() {
-		// A literal is interned, so this lock is shared by every class loader.
-		synchronized ("com.bellelix.carowners.server.CarOwnersServer.start") {
-			if (running != null) return running;
-			try {
-				for (Thread t : Thread.getAllStackTraces().keySet()) {
-					if (!THREAD.equals(t.getName()) || !t.isAlive()) continue;
-					Field f = Class.forName(CarOwnersServer.class.getName(), true, t.getContextClassLoader()).getDeclaredField("running");
-					f.setAccessible(true);
-					return running = new CarOwnersServer(null, f.get(null), null);
-				}
-				String base = setting("CAROWNERS_SERVER", "http://127.0.0.1:8765/");
-				base = base.endsWith("/") ? base : base + "/";
-				URI uri = URI.create(base);
-				HttpServer http = HttpServer.create(new InetSocketAddress(uri.getHost(), uri.getPort() < 0 ? 80 : uri.getPort()), 50);
-				CarOwnersServer server = new CarOwnersServer(new Backend(base), null, uri.getPath());
-				http.createContext("/", server::serve);
-				http.setExecutor(Executors.newCachedThreadPool(r -> {
-					Thread t = new Thread(r, "carowners-http");
-					t.setDaemon(true);
-					return t;
-				}));
-				running = server;
-				// The marker thread starts the server, so its dispatcher is a daemon thread too.
-				Thread marker = new Thread(() -> {
-					http.start();
-					try {
-						Thread.sleep(Long.MAX_VALUE);
-					} catch (InterruptedException e) {
-						http.stop(0);
-					}
-				}, THREAD);
-				marker.setDaemon(true);
-				marker.setContextClassLoader(CarOwnersServer.class.getClassLoader());
-				marker.start();
-				return server;
-			} catch (IOException | ReflectiveOperationException e) {
-				throw new IllegalStateException("cannot start the stand-in server", e);
-			}
+		if (running != null) return running;
+		try {
+			String base = setting("CAROWNERS_SERVER", "http://127.0.0.1:8765/");
+			base = base.endsWith("/") ? base : base + "/";
+			URI uri = URI.create(base);
+			HttpServer http = HttpServer.create(new InetSocketAddress(uri.getHost(), uri.getPort() < 0 ? 80 : uri.getPort()), 50);
+			CarOwnersServer server = new CarOwnersServer(new Backend(base), uri.getPath());
+			http.createContext("/", server::serve);
+			http.setExecutor(Executors.newCachedThreadPool(r -> {
+				Thread t = new Thread(r, "carowners-http");
+				t.setDaemon(true);
+				return t;
+			}));
+			// Started from a daemon thread, the server's dispatcher thread is a daemon too.
+			Thread starter = new Thread(http::start, "carowners-server");
+			starter.setDaemon(true);
+			starter.start();
+			starter.join();
+			return running = server;
+		} catch (IOException | InterruptedException e) {
+			throw new IllegalStateException("cannot start the stand-in server", e);
 		}
 	}
 
 	/** Reseeds all state from the data file and empties the SMS outbox. */
-	public synchronized void reset() {
-		if (backend == null) call("reset"); else backend.reset();
+	public void reset() {
+		backend.reset();
 	}
 
 	/** Creates an account as register does, with this password; returns its id. */
 	public String createAccount(String phone, String password) {
-		return backend == null ? (String) call("createAccount", phone, password) : backend.createAccount(phone, password);
+		return backend.createAccount(phone, password);
 	}
 
 	/** Sets the version getversion reports (default: CAROWNERS_LATEST_VERSION or "1.0"). */
 	public void setLatestVersion(String version) {
-		if (backend == null) call("setLatestVersion", version); else backend.setLatestVersion(version);
+		backend.setLatestVersion(version);
 	}
 
 	/** The last SMS text sent to this phone, or null. */
 	public String lastSms(String phone) {
-		return backend == null ? (String) call("lastSms", phone) : backend.lastSms(phone);
-	}
-
-	private Object call(String name, Object... args) {
-		try {
-			for (Method m : other.getClass().getMethods()) if (m.getName().equals(name)) return m.invoke(other, args);
-			throw new NoSuchMethodException(name);
-		} catch (InvocationTargetException e) {
-			throw e.getCause() instanceof RuntimeException r ? r : new IllegalStateException(e.getCause());
-		} catch (ReflectiveOperationException e) {
-			throw new IllegalStateException(e);
-		}
+		return backend.lastSms(phone);
 	}
 
 	/** A system property or, failing that, an environment variable of that name. */
