@@ -16,6 +16,7 @@ import com.bellelix.carowners.ui.LoginActivity;
 import com.bellelix.carowners.ui.MainActivity;
 import com.bellelix.carowners.ui.MoreHelpActivity;
 import com.bellelix.carowners.ui.SplashActivity;
+import com.bellelix.carowners.utils.Constants;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -53,7 +54,7 @@ public class StartTest extends JobTestBase {
 		idle();
 		Intent update = shadowOf(app).getNextStartedService();
 		assertEquals(UpdateService.class.getName(), update.getComponent().getClassName());
-		assertTrue(update.getStringExtra("url").startsWith("http://127.0.0.1:8765/"));
+		assertTrue(update.getStringExtra("url").startsWith(Constants.baseUrl));
 		follow(MoreHelpActivity.class);
 	}
 
