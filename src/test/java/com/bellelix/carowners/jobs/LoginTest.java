@@ -61,7 +61,7 @@ public class LoginTest extends JobTestBase {
 		type(login, R.id.et_phonenum, "13600000002");
 		type(login, R.id.et_pwd, "wrong12");
 		click(login, R.id.btn_login);
-		until("the refusal", () -> ShadowToast.getTextOfLatestToast() != null);
+		untilToast("手机号或密码错误");
 		assertFalse(login.isFinishing());
 		assertNull(shadowOf(app).getNextStartedActivity());
 	}

@@ -2,7 +2,6 @@ package com.bellelix.carowners.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,14 +64,16 @@ public class RegisterTest extends JobTestBase {
 		RegisterActivity register = openRegister();
 		type(register, R.id.et_phonenum, "13900000002");
 		click(register, R.id.btn_token);
-		until("the countdown", () -> !((Button) register.findViewById(R.id.btn_token)).isClickable());
+		Button token = (Button) register.findViewById(R.id.btn_token);
+		until("the countdown", () -> !token.isClickable());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
 		register.finish();
 
 		RegisterActivity again = openRegister();
-		assertFalse(((Button) again.findViewById(R.id.btn_token)).isClickable());
-		assertTrue(((Button) again.findViewById(R.id.btn_token)).getText().toString().matches("\\d+秒"));
-		runCountdownOut(((Button) again.findViewById(R.id.btn_token)));
+		Button resumed = (Button) again.findViewById(R.id.btn_token);
+		assertFalse(resumed.isClickable());
+		assertEquals("89秒", resumed.getText().toString());
+		runCountdownOut(resumed);
 	}
 
 	@Test
@@ -88,10 +89,8 @@ public class RegisterTest extends JobTestBase {
 		String sent = code(server.lastSms("13900000003"));
 		type(register, R.id.et_token, sent.equals("000000") ? "111111" : "000000");
 		click(register, R.id.btn_register);
-		until("the refusal", () -> !"请输入正确的验证码".equals(ShadowToast.getTextOfLatestToast())
-				&& ShadowToast.getTextOfLatestToast() != null);
+		untilToast("验证码错误，请重新获取");
 		assertFalse(register.isFinishing());
-		assertNotNull(((Button) register.findViewById(R.id.btn_token)));
-		runCountdownOut(((Button) register.findViewById(R.id.btn_token)));
+		runCountdownOut((Button) register.findViewById(R.id.btn_token));
 	}
 }
