@@ -47,6 +47,12 @@ class QuestionImageLoadListener implements ImageLoadingListener {
 			MobclickAgent.onEvent(activity.context, "answerpicture");
 			activity.startActivity(intent);
 			activity.finish();
+		} else if (activity.retryCount == 3) {
+			activity.retryCount = 0;
+			activity.loadingCount = 0;
+			ToastUtils.showToast(activity.context, "题目加载失败");
+			activity.startButton.setText("开始答题");
+			activity.startButton.setClickable(true);
 		}
 		
 	}

@@ -25,10 +25,12 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 
 final class Backend {
@@ -76,6 +78,7 @@ final class Backend {
 	final Map<String, String[]> codes = new HashMap<>(); // phone -> {latest code, flag}
 	final Map<String, String> outbox = new HashMap<>(); // phone -> last SMS
 	final Map<String, byte[]> uploads = new HashMap<>(); // path -> uploaded icon
+	final Set<String> removed = new HashSet<>(); // served files taken away by a test
 	Seed seed;
 	String latestVersion;
 	int nextUser, nextCar, nextUpload;
@@ -96,6 +99,7 @@ final class Backend {
 		codes.clear();
 		outbox.clear();
 		uploads.clear();
+		removed.clear();
 		nextUser = 1001;
 		nextCar = nextUpload = 1;
 		for (User u : seed.users) {
@@ -117,8 +121,11 @@ final class Backend {
 
 	synchronized String lastSms(String phone) { return outbox.get(phone); }
 
+	synchronized void removeFile(String path) { removed.add(path); }
+
 	/** Fetches a served file: an uploaded icon or a seeded image; null when there is none. */
 	synchronized byte[] file(String path) throws IOException {
+		if (removed.contains(path)) return null;
 		if (uploads.containsKey(path)) return uploads.get(path);
 		if (!path.matches("upload/[\\w/-]+\\.(png|jpg|gif)")) return null;
 		try (InputStream in = Backend.class.getResourceAsStream("/" + path)) {

@@ -2,7 +2,7 @@
  * Stand-in for the car owners app's backend, whose real server can't be had: an HTTP server at
  * CAROWNERS_SERVER (default http://127.0.0.1:8765/) that answers the app's form and multipart
  * POSTs with {"code", "response", "desc"} (see Backend) and serves images, icons and the APK.
- * Tests and the start: start(), reset(), createAccount(), setLatestVersion(), lastSms().
+ * Tests and the start: start(), reset(), createAccount(), setLatestVersion(), lastSms(), removeFile().
  */
 package com.bellelix.carowners.server;
 
@@ -79,6 +79,11 @@ public final class CarOwnersServer {
 	/** The last SMS text sent to this phone, or null. */
 	public String lastSms(String phone) {
 		return backend.lastSms(phone);
+	}
+
+	/** Stops serving this file (an image or icon path) until the next reset(). */
+	public void removeFile(String path) {
+		backend.removeFile(path);
 	}
 
 	/** A system property or, failing that, an environment variable of that name. */

@@ -91,8 +91,7 @@ public class MainEventsFragment extends Fragment implements
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		userInfo = getUserInfo();
-		// Read once at creation; the sign-in tile's "done" icon only follows this value and later
-		// taps, so a stale value persists until the fragment is recreated.
+		// Read once at creation; a successful sign-in tap sets it, so the tile stays "done".
 		signinState = userInfo.getSignin();
 		displayOptions = new DisplayImageOptions.Builder()
 				.showStubImage(R.drawable.bg_head_default)
@@ -104,8 +103,7 @@ public class MainEventsFragment extends Fragment implements
 	}
 
 	/**
-	 * Builds a new share service, content and listener on every tap; each call registers another
-	 * listener.
+	 * Builds the share content and a new listener on every tap, in place of the one before.
 	 */
 	private void openShareDialog() {
 		// 首先在实例化此对象
@@ -116,8 +114,9 @@ public class MainEventsFragment extends Fragment implements
 				.setShareContent("用【车主云】购车险享八五折及最多3000元油卡，还有更多好礼相赠！详情请见："
 						+ Constants.downloadUrl);
 		// 注册监听器
+		socialService.unregisterListener(shareListener);
 		shareListener = new ShareListener(this);
-		// Unregistered in onDestroy, which only knows the most recent listener.
+		// Unregistered in onDestroy.
 		socialService.registerListener(shareListener);
 		// 微信
 		configureWeChat();
@@ -341,6 +340,7 @@ public class MainEventsFragment extends Fragment implements
 					@Override
 					public void onResult(Response response) {
 						if (CommonUtils.isSuccessResponse(response)) {
+							signinState = "1";
 							adapter.showSignOkIcon((ImageView) view);
 						}
 					}
