@@ -1,21 +1,11 @@
 package com.umeng.socialize.controller;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
- * Stand-in for the Umeng share SDK's factory: one service for each descriptor.
+ * Stand-in for the Umeng share SDK's factory: a new service for each call.
  */
 public class UMServiceFactory {
 
-	private static final Map<String, UMSocialService> SERVICES = new HashMap<String, UMSocialService>();
-
-	public static synchronized UMSocialService getUMSocialService(String descriptor, RequestType type) {
-		UMSocialService service = SERVICES.get(descriptor);
-		if (service == null) {
-			service = new UMSocialService();
-			SERVICES.put(descriptor, service);
-		}
-		return service;
+	public static UMSocialService getUMSocialService(String descriptor, RequestType type) {
+		return new UMSocialService();
 	}
 }

@@ -103,7 +103,8 @@ public class MainEventsFragment extends Fragment implements
 	}
 
 	/**
-	 * Builds the share content and a new listener on every tap, in place of the one before.
+	 * Builds a new share service, content and listener on every tap; each call registers another
+	 * listener.
 	 */
 	private void openShareDialog() {
 		// 首先在实例化此对象
@@ -114,9 +115,8 @@ public class MainEventsFragment extends Fragment implements
 				.setShareContent("用【车主云】购车险享八五折及最多3000元油卡，还有更多好礼相赠！详情请见："
 						+ Constants.downloadUrl);
 		// 注册监听器
-		socialService.unregisterListener(shareListener);
 		shareListener = new ShareListener(this);
-		// Unregistered in onDestroy.
+		// Unregistered in onDestroy, which only knows the most recent listener.
 		socialService.registerListener(shareListener);
 		// 微信
 		configureWeChat();
