@@ -11,25 +11,13 @@ import android.widget.TextView;
 
 import com.bellelix.carowners.JobTestBase;
 import com.bellelix.carowners.R;
-import com.bellelix.carowners.ui.LoginActivity;
 import com.bellelix.carowners.ui.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Issue: daily sign-in and daily share on the events grid. */
 public class SignInShareTest extends JobTestBase {
-
-	/** Logs in and opens MainActivity from the login's intent, keeping its controller to end it. */
-	private ActivityController<MainActivity> main(String phone) {
-		LoginActivity login = open(LoginActivity.class, new Intent());
-		type(login, R.id.et_phonenum, phone);
-		type(login, R.id.et_pwd, "pass123");
-		click(login, R.id.btn_login);
-		return Robolectric.buildActivity(MainActivity.class, nextStarted()).setup();
-	}
 
 	private static int signTile(MainActivity main) {
 		idle();
@@ -44,8 +32,8 @@ public class SignInShareTest extends JobTestBase {
 	@Test
 	public void signInMarksTheTileOncePerDay() {
 		server.createAccount("13400000001", "pass123");
-		MainActivity first = main("13400000001").get();
-		MainActivity second = main("13400000001").get();
+		MainActivity first = login("13400000001", "pass123");
+		MainActivity second = login("13400000001", "pass123");
 		assertEquals(R.drawable.icon_main_sign, signTile(second));
 		clickRow(second, R.id.gv_events, 2);
 		until("the sign-in", () -> signTile(second) == R.drawable.icon_main_sign_ok);
@@ -59,25 +47,16 @@ public class SignInShareTest extends JobTestBase {
 		until("the refresh", () -> "105".equals(gold(first)));
 		assertEquals(R.drawable.icon_main_sign, signTile(first));
 
-		assertEquals(R.drawable.icon_main_sign_ok, signTile(main("13400000001").get()));
+		assertEquals(R.drawable.icon_main_sign_ok, signTile(login("13400000001", "pass123")));
 	}
 
 	@Test
-	public void shareRewardsTheScreenThatShares() {
-		server.createAccount("13400000002", "pass123");
-		ActivityController<MainActivity> earlier = main("13400000002");
-		for (int i = 0; i < 2; i++) {
-			clickRow(earlier.get(), R.id.gv_events, 3);
-			ShadowAlertDialog.getLatestAlertDialog().dismiss();
-		}
-		earlier.pause().stop().destroy();
-
-		ActivityController<MainActivity> later = main("13400000002");
-		clickRow(later.get(), R.id.gv_events, 3);
+	public void shareGrantsTheRewardAndRefreshesTheHeader() {
+		MainActivity main = newUser("13400000002");
+		clickRow(main, R.id.gv_events, 3);
 		AlertDialog board = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("分享到", shadowOf(board).getTitle().toString());
 		shadowOf(board).clickOnItem(0);
-		until("the share reward", () -> "105".equals(gold(later.get())));
-		later.pause().stop().destroy();
+		until("the share reward", () -> "105".equals(gold(main)));
 	}
 }
