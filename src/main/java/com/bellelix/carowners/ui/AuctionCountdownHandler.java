@@ -17,8 +17,8 @@ class AuctionCountdownHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		long countNum = (Long) msg.obj;
-		// At zero or below the loading thread stops, but the text is still overwritten below. A
-		// message the thread sent before it stopped finds loadThread already null.
+		// At zero or below the loading thread stops and the text stays at zero. A message the
+		// thread sent before it stopped finds loadThread already null.
 		if (countNum <= 0) {
 			activity.active = false;
 			if (activity.loadThread != null) {
@@ -26,6 +26,7 @@ class AuctionCountdownHandler extends Handler {
 			}
 			activity.loadThread = null;
 			activity.dateView.setText("距离截止还剩：0秒");
+			return;
 		}
 		// Splits seconds into parts; 90061 gives 1 day, 1 hour, 1 minute, 1 second.
 		long dayCountNum = countNum / (24 * 3600);

@@ -66,8 +66,9 @@ public class AuctionInfoActivity extends Activity{
 			.bitmapConfig(Bitmap.Config.RGB_565)
 			.build();
 		auctionId = getIntent().getStringExtra("id");
-		// Coin balance arrives as a string; loadData parses it with Integer.valueOf.
+		// Coin balance arrives as a string; it must hold an integer, or Integer.valueOf throws here.
 		money = getIntent().getStringExtra("money");
+		currentMoney = Integer.valueOf(money);
 		initViews();
 		handler = new AuctionCountdownHandler(AuctionInfoActivity.this);
 		loadData();
@@ -99,7 +100,7 @@ public class AuctionInfoActivity extends Activity{
 	 */
 	final boolean checkBid(String bid, String current){
 		boolean reValue = false;
-		if(!CommonUtils.isAllDigits(bid)){
+		if(bid.length() == 0 || !CommonUtils.isAllDigits(bid)){
 			ToastUtils.showToast(context, "请输入正确出价");
 		}else if(Integer.valueOf(bid) - Integer.valueOf(current) < minIncrease){
 			ToastUtils.showToast(context, "不能小于最低加价");
@@ -139,9 +140,8 @@ public class AuctionInfoActivity extends Activity{
 	 * 加载初始数据
 	 */
 	final void loadData(){
-		myMoneyView.setText("当前车主币："+money);
-		// money must hold an integer string, or Integer.valueOf throws here.
-		currentMoney = Integer.valueOf(money);
+		// A refresh keeps the coins left after a bid.
+		myMoneyView.setText("当前车主币："+currentMoney);
 		UserRequests.requestAuctionInfo(AuctionInfoActivity.this, auctionId, new AuctionInfoLoadCallback(AuctionInfoActivity.this));
 	}
 	

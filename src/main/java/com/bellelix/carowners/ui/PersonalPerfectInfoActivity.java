@@ -194,8 +194,10 @@ public class PersonalPerfectInfoActivity extends BaseActivity implements
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// Any non-zero result code is handled, so data is assumed non-null past this point.
+		// Any non-zero result code is handled; the camera, given a file to write, returns no data.
 		if (resultCode != 0) {
+			if (data == null)
+				data = new Intent();
 			String value = data.getStringExtra("value");
 			carId = (String) (data.getStringExtra("carid"));
 			// the edit screen reports the id of the edited row as its result code
@@ -243,8 +245,7 @@ public class PersonalPerfectInfoActivity extends BaseActivity implements
 				case 425:
 					// image handed back as a bitmap in the extras
 					Bundle extras = null;
-					// Unlike the other branches, this one tolerates a null intent or missing
-					// extras by uploading nothing.
+					// Missing extras upload nothing.
 					if (data != null) {
 						extras = data.getExtras();
 					}

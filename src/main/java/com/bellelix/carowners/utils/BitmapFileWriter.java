@@ -20,9 +20,9 @@ public class BitmapFileWriter {
 	public static File saveBitmapToTempFile(Bitmap bitmap) {
 		// Every call writes to the same temp.png, replacing the previous image.
 		if (bitmap != null) {
-			// getImageCacheDir returns null when storage is unmounted. A null parent makes
-			// java.io.File use the child path alone.
-			File destLoc = new File(CommonUtils.getImageCacheDir(), "/temp.png");
+			// getImageCacheDir returns null when storage is unmounted; the app's temp dir is used then.
+			String dir = CommonUtils.getImageCacheDir();
+			File destLoc = new File(dir != null ? dir : System.getProperty("java.io.tmpdir"), "/temp.png");
 			try {
 				FileOutputStream out = new FileOutputStream(destLoc);
 				// PNG is lossless, so the quality value 80 has no effect.
