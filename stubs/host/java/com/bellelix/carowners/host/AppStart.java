@@ -43,9 +43,6 @@ public class AppStart {
 		while (System.currentTimeMillis() - quietSince < QUIET_MILLIS) {
 			shadowOf(Looper.getMainLooper()).idle();
 			Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-			if (next == null) {
-				next = shadowOf(screen).getNextStartedActivity();
-			}
 			if (next != null && next.getComponent() != null) {
 				screen = show(Robolectric.buildActivity(activityClass(next), next).setup().get());
 				quietSince = System.currentTimeMillis();
