@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -45,32 +46,49 @@ public class MainTabsTest extends JobTestBase {
 		assertEquals(progress, exp.getProgress());
 	}
 
+	/** Checks that only the selected tab is marked and shows its _p image, the others their _n image. */
+	private static void assertSelectedTab(MainActivity main, int selected) {
+		int[][] tabs = { { R.id.main_events, R.drawable.icon_bar_interaction_n, R.drawable.icon_bar_interaction_p },
+				{ R.id.main_personal, R.drawable.icon_bar_my_n, R.drawable.icon_bar_my_p },
+				{ R.id.main_more, R.drawable.icon_bar_more_n, R.drawable.icon_bar_more_p } };
+		for (int[] tab : tabs) {
+			ViewGroup tabView = (ViewGroup) main.findViewById(tab[0]);
+			ImageView image = (ImageView) tabView.getChildAt(0);
+			assertEquals(tab[0] == selected, tabView.isSelected());
+			assertEquals(tab[0] == selected ? tab[2] : tab[1],
+					shadowOf(image.getDrawable().getCurrent()).getCreatedFromResId());
+		}
+	}
+
 	@Test
 	public void tabsSwitchAndKeepTheirFragments() {
 		MainActivity main = newUser("13500000001");
 		Fragment events = tab(main, R.id.main_events);
 		assertTrue(events instanceof MainEventsFragment && events.isVisible());
 		assertHeader(events.getView(), "车主0001", "0 级", "100", 250, 0);
+		assertSelectedTab(main, R.id.main_events);
 
 		click(main, R.id.main_personal);
+		assertSelectedTab(main, R.id.main_personal);
 		Fragment personal = tab(main, R.id.main_personal);
 		assertTrue(personal instanceof MainPersonalFragment && personal.isVisible());
 		assertFalse(events.isVisible());
 		assertHeader(personal.getView(), "车主0001", "0 级", "100", 250, 0);
 
 		click(main, R.id.main_more);
+		assertSelectedTab(main, R.id.main_more);
 		Fragment more = tab(main, R.id.main_more);
 		assertTrue(more instanceof MainMoreFragment && more.isVisible());
 		assertFalse(personal.isVisible());
 
 		click(main, R.id.main_personal);
+		assertSelectedTab(main, R.id.main_personal);
 		assertSame(personal, tab(main, R.id.main_personal));
 		assertTrue(personal.isVisible() && !more.isVisible());
 		click(main, R.id.main_events);
 		assertSame(events, tab(main, R.id.main_events));
 		assertTrue(events.isVisible() && !personal.isVisible());
-		assertTrue(main.findViewById(R.id.main_events).isSelected());
-		assertFalse(main.findViewById(R.id.main_personal).isSelected());
+		assertSelectedTab(main, R.id.main_events);
 	}
 
 	@Test
