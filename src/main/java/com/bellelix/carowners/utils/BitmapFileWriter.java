@@ -3,8 +3,8 @@ package com.bellelix.carowners.utils;
 import android.graphics.Bitmap;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Utility to persist bitmaps to filesystem
@@ -27,8 +27,9 @@ public class BitmapFileWriter {
 				FileOutputStream out = new FileOutputStream(destLoc);
 				// PNG is lossless, so the quality value 80 has no effect.
 				bitmap.compress(Bitmap.CompressFormat.PNG, 80, out);
+				out.close();
 				return destLoc;
-			} catch (FileNotFoundException e) {
+			} catch (IOException e) {
 				e.printStackTrace();
 			}
 		}

@@ -14,7 +14,7 @@ import com.bellelix.carowners.utils.http.Response;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 /**
  * Utility class for common operations
@@ -115,6 +115,8 @@ public class CommonUtils {
 				localCursor.moveToFirst();
 				receiptPicturePath = localCursor.getString(0);
 			}
+			if (localCursor != null)
+				localCursor.close();
 		} else {
 			receiptPicturePath = originalUri.getPath();
 		}
@@ -127,10 +129,8 @@ public class CommonUtils {
 	public static Bitmap scaleBitmap(Bitmap bitmap) {
 		int height = bitmap.getHeight();
 		int width = bitmap.getWidth();
-		// Integer division happens before the conversion to float. A 450x300 image gives 2 and
-		// becomes 225x150, while anything under 400 px on both sides gives at most 1 and is left
-		// unscaled.
-		float ratio = Math.max(width / 200, height / 200);
+		// A 450x300 image gives 2.25 and becomes 200x133; anything within 200 px is left unscaled.
+		float ratio = Math.max(width / 200f, height / 200f);
 		if (ratio > 1) {
 			height /= ratio;
 			width /= ratio;
@@ -170,8 +170,10 @@ public class CommonUtils {
 		options.inSampleSize = inSampleSize;
 
 		try {
-			bitmap = BitmapFactory.decodeStream(new FileInputStream(new File(pathName)), null, options);
-		} catch (FileNotFoundException e) {
+			FileInputStream in = new FileInputStream(new File(pathName));
+			bitmap = BitmapFactory.decodeStream(in, null, options);
+			in.close();
+		} catch (IOException e) {
 			e.printStackTrace();
 		} catch (OutOfMemoryError e) {
 			e.printStackTrace();

@@ -4,6 +4,7 @@ import com.bellelix.carowners.bean.sys.FileInfo;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.nio.charset.Charset;
 import java.util.List;
 
@@ -220,7 +221,7 @@ public class HttpUtils {
 	 * build url
 	 */
 	private static String buildUrl(String url,
-			List<NameValuePair> nameValuePairs) {
+			List<NameValuePair> nameValuePairs) throws UnsupportedEncodingException {
 		// With no parameters the URL is returned unchanged.
 		String reqUrl = url;
 		if (nameValuePairs != null && !nameValuePairs.isEmpty()) {
@@ -229,10 +230,10 @@ public class HttpUtils {
 			sb.append(url.contains("?") ? "&" : "?");
 			for (int i = 0, len = nameValuePairs.size(); i < len; i++) {
 				NameValuePair nameValuePair = nameValuePairs.get(i);
-				// Names and values are appended as given, with no URL encoding; a null value is
-				// appended as the text "null".
-				sb.append(nameValuePair.getName()).append("=")
-						.append(nameValuePair.getValue()).append("&");
+				// Names and values are URL-encoded as UTF-8; a null value is appended as the text
+				// "null".
+				sb.append(URLEncoder.encode(nameValuePair.getName(), HTTP.UTF_8)).append("=")
+						.append(URLEncoder.encode(String.valueOf(nameValuePair.getValue()), HTTP.UTF_8)).append("&");
 			}
 			// Drops the trailing "&": "a" with x=1,y=2 gives "a?x=1&y=2".
 			reqUrl = sb.substring(0, sb.length() - 1);

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
 import com.bellelix.carowners.bean.sys.FileInfo;
 
 import java.lang.reflect.Type;
@@ -180,7 +181,8 @@ public class RequestTask extends AsyncTask<String, Integer, Response> {
 
 					try {
 						// The body must be a JSON object with "code", "response" and "desc" keys;
-						// a missing key or a non-object body gives -3.
+						// a missing key, a non-object body or a response that does not fit the
+						// class or type gives -3.
 						JSONObject jsonObject = (JSONObject) new JSONTokener(
 								dataString).nextValue();
 						final int code = jsonObject.getInt("code");
@@ -223,7 +225,7 @@ public class RequestTask extends AsyncTask<String, Integer, Response> {
 										"parse json error");
 							}
 						}
-					} catch (JSONException e) {
+					} catch (JSONException | ClassCastException | JsonSyntaxException e) {
 						e.getMessage();
 						results = new Response(null, -3, "parse json error");
 					}
