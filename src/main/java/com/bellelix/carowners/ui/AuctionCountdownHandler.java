@@ -39,7 +39,7 @@ class AuctionCountdownHandler extends Handler {
 		String hours = "";
 		String minutes = "";
 		String seconds = "";
-		// Leading zero units are dropped, so under a minute only the prefix is shown.
+		// Leading zero units are dropped, so under a minute only the seconds are shown.
 		if (dayCountNum != 0) {
 			days = dayCountNum + "天";
 			hours = hourCountNum + "小时";
@@ -51,6 +51,8 @@ class AuctionCountdownHandler extends Handler {
 			seconds = secCountNum + "秒";
 		} else if (minCountNum != 0) {
 			minutes = minCountNum + "分";
+			seconds = secCountNum + "秒";
+		} else {
 			seconds = secCountNum + "秒";
 		}
 		activity.dateView.setText("距离截止还剩:" + days + hours + minutes + seconds);

@@ -28,7 +28,7 @@ class AuctionInfoLoadCallback implements ResultCallback {
 			activity.nameView.setText(auction.getAucname());
 			activity.statusText = auction.getCurprice();
 			activity.currentPriceView.setText(auction.getCurprice() + "车主币");
-			if (!TextUtils.isEmpty(activity.auction.getPrice()) || "0".equals(activity.auction.getPrice())) {
+			if (!TextUtils.isEmpty(activity.auction.getPrice()) && !"0".equals(activity.auction.getPrice())) {
 				activity.myPriceView.setText(activity.auction.getPrice() + "车主币");
 			} else {
 				activity.myPriceView.setText("未出价");

@@ -416,4 +416,12 @@ public class EventsQuestionsActivity extends BaseActivity implements ViewPager.O
 		super.onPause();
 		MobclickAgent.onPause(this);
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// The quiz timer reposts itself every second until it is removed; review mode has none.
+		if (timerHandler != null)
+			timerHandler.removeCallbacks(timerTask);
+	}
 }

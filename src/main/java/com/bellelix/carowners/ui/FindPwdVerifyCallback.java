@@ -18,7 +18,7 @@ class FindPwdVerifyCallback implements ResultCallback {
 	@Override
 	public void onResult(Response response) {
 		if (CommonUtils.isSuccessResponse(response)) {
-			activity.resetPassword(phone, phone.substring(6, 11));
+			activity.resetPassword(phone, (String) response.getData());
 		} else {
 			ToastUtils.showToast(activity.context, response.getMessage());
 		}

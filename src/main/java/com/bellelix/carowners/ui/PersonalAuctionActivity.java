@@ -95,7 +95,7 @@ public class PersonalAuctionActivity extends Activity implements AdapterView.OnI
 			imageLoader.displayImage(CommonUtils.buildFullUrl(auction.getAucimg()), holder.logoView, imageOptions);
 			holder.nameView.setText(auction.getAucname());
 			holder.curPriceView.setText(auction.getCurprice()+"车主币");
-			if(TextUtils.isEmpty(auction.getPrice())&&!"0".equals(auction.getPrice()))
+			if(TextUtils.isEmpty(auction.getPrice())||"0".equals(auction.getPrice()))
 				holder.myPriceView.setText("未出价");
 			else
 				holder.myPriceView.setText(auction.getPrice()+"车主币");

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -18,6 +19,8 @@ import com.bellelix.carowners.ui.AuctionInfoActivity;
 import com.bellelix.carowners.ui.MainActivity;
 import com.bellelix.carowners.ui.PersonalAuctionActivity;
 import com.nostra13.universalimageloader.core.ImageLoader;
+
+import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Test;
@@ -46,6 +49,9 @@ public class AuctionTest extends JobTestBase {
 		assertEquals("最低加价：10车主币", text(info, R.id.tv_lowp));
 		assertEquals("当前车主币：100", text(info, R.id.tv_mym));
 		until("the countdown", () -> text(info, R.id.tv_date).matches("距离截止还剩:2天23小时59分\\d+秒"));
+		Handler countdown = (Handler) field(info, "handler");
+		countdown.handleMessage(countdown.obtainMessage(1, 59L));
+		assertEquals("距离截止还剩:59秒", text(info, R.id.tv_date));
 		click(info, R.id.btn_bid);
 		untilToast("出价成功，已扣除手续费20车主币");
 		assertEquals("110车主币", text(info, R.id.tv_curp));
@@ -126,6 +132,16 @@ public class AuctionTest extends JobTestBase {
 	private static void countdownsStopped() {
 		until("the countdown threads to end", () -> Thread.getAllStackTraces().keySet().stream()
 				.noneMatch(t -> t.getClass().getSimpleName().equals("AuctionCountdownThread")));
+	}
+
+	private static Object field(Object owner, String name) {
+		try {
+			Field field = owner.getClass().getDeclaredField(name);
+			field.setAccessible(true);
+			return field.get(owner);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	private static View row(PersonalAuctionActivity list, int position) {

@@ -36,11 +36,13 @@ public class FindPwdTest extends JobTestBase {
 
 		MainActivity main = follow(MainActivity.class);
 		assertEquals("15800000001", ((UserInfo) main.getIntent().getSerializableExtra("userinfo")).getPhonenum());
-		assertEquals("00001", UserStorage.loadUser(app).getPassword());
+		String password = UserStorage.loadUser(app).getPassword();
+		assertTrue(server.lastSms("15800000001").contains(password));
 		assertTrue(find.isFinishing());
 		shadowOf(login).receiveResult(new Intent(login, FindPwdActivity.class), shadowOf(find).getResultCode(), null);
 		assertTrue(login.isFinishing());
 		RegisterTest.runCountdownOut((Button) find.findViewById(R.id.btn_token));
+		login("15800000001", password);
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.bellelix.carowners.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,6 +69,7 @@ public class GuideTest extends JobTestBase {
 			idle();
 			assertTrue(shownImages(pager).contains(guides[page]));
 			assertEquals(page, filledDot(indicator));
+			assertFalse(help.isFinishing());
 		}
 		pager.setCurrentItem(3);
 		idle();

@@ -30,6 +30,8 @@ import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Issue: the daily quiz and the daily picture guess. */
 public class QuizTest extends JobTestBase {
@@ -108,6 +110,16 @@ public class QuizTest extends JobTestBase {
 		Button button = (Button) again.findViewById(R.id.btn_start_qa);
 		assertEquals("开始答题", button.getText().toString());
 		assertTrue(button.isClickable());
+	}
+
+	@Test
+	public void backDuringTheQuizStopsItsTimer() {
+		start(newUser("13700000004"), 0);
+		ActivityController<EventsQuestionsActivity> qa = Robolectric.buildActivity(EventsQuestionsActivity.class, nextStarted()).setup();
+		qa.get().onBackPressed();
+		qa.pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+		assertEquals("1秒", ((TextView) qa.get().findViewById(R.id.tv_time)).getText().toString());
 	}
 
 	@Test

@@ -212,9 +212,9 @@ final class Backend {
 		if (code[1].equals("1") == (u != null)) throw new Fail(400, u != null ? "该手机号已注册，请直接登录" : "该手机号尚未注册");
 		codes.remove(phone);
 		if (u != null) {
-			u.password = phone.substring(6, 11);
-			sms(phone, "【车主云】您的密码已重置为手机号后五位，登录后请及时修改。");
-			return ok("验证成功，密码已重置为手机号后五位", "");
+			u.password = digits();
+			sms(phone, "【车主云】您的密码已重置为" + u.password + "，登录后请及时修改。");
+			return ok("验证成功，密码已重置", u.password);
 		}
 		String password = digits();
 		newUser(phone, password);

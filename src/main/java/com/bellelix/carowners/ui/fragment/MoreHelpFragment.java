@@ -57,15 +57,24 @@ public final class MoreHelpFragment extends Fragment {
 			}
 		});
 
-		// The last page opens login and finishes the host as soon as its view is built, without
-		// waiting for a tap.
-		if (autoLogin) {
+		// The last page opens login and finishes the host once the user reaches it: here when it is
+		// built as the shown page, else in setUserVisibleHint, since the pager builds it one page early.
+		if (autoLogin && getUserVisibleHint()) {
 			Intent intent = new Intent(getActivity(), LoginActivity.class);
 			getActivity().startActivity(intent);
 			getActivity().finish();
 		}
 
 		return rootView;
+	}
+
+	@Override
+	public void setUserVisibleHint(boolean isVisibleToUser) {
+		super.setUserVisibleHint(isVisibleToUser);
+		if (autoLogin && isVisibleToUser && getActivity() != null) {
+			getActivity().startActivity(new Intent(getActivity(), LoginActivity.class));
+			getActivity().finish();
+		}
 	}
 
 	@Override

@@ -24,8 +24,9 @@ class ShareListener implements SocializeListeners.SnsPostListener {
 	@Override
 	public void onComplete(SHARE_MEDIA platform, int stCode,
 			SocializeEntity entity) {
-		// Called whatever the platform or status code, so failed shares also trigger the request.
-		AuthRequests.requestSettings(owner.context,
-				new ShareCallback(this));
+		// Only a completed share (status 200) asks the server; a cancelled or failed one does not.
+		if (stCode == 200)
+			AuthRequests.requestSettings(owner.context,
+					new ShareCallback(this));
 	}
 }
