@@ -39,9 +39,9 @@ public class FindPwdActivity extends BaseActivity implements View.OnClickListene
 		tokenButton = (Button) findViewById(R.id.btn_token);
 		tokenButton.setOnClickListener(this);
 		((TextView)findViewById(R.id.tv_title)).setText("找回密码");
-		// remainingA, which countdown B counts, is static, so a countdown started earlier survives
-		// this page closing. It is resumed here so the button reflects the time left.
-		if(CountdownTimer.remainingA != 0){
+		// findPwdRemaining is static, so a countdown started earlier survives this page closing. It
+		// is resumed here so the button reflects the time left.
+		if(CountdownTimer.findPwdRemaining != 0){
 			initCaptcha();
 		}
 	}
@@ -50,7 +50,7 @@ public class FindPwdActivity extends BaseActivity implements View.OnClickListene
 	 * 初始化验证码计时
 	 */
 	final void initCaptcha(){
-		CountdownTimer.startCountdownB(new FindPwdSmsCountdownListener(FindPwdActivity.this));
+		CountdownTimer.startFindPwdCountdown(new FindPwdSmsCountdownListener(FindPwdActivity.this));
 	}
 	
 	@Override

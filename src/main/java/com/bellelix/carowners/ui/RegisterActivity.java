@@ -40,13 +40,13 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 		
 		// The countdown state is static in CountdownTimer, so reopening this screen mid-countdown
 		// reattaches the button lock.
-		if(CountdownTimer.remainingB != 0){
+		if(CountdownTimer.registerRemaining != 0){
 			startCountdown();
 		}
 	}
 	
 	final void startCountdown(){
-		CountdownTimer.startCountdownA(new RegisterCountdownListener(this));
+		CountdownTimer.startRegisterCountdown(new RegisterCountdownListener(this));
 	}
 
 	@Override

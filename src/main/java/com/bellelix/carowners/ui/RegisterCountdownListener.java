@@ -18,8 +18,8 @@ class RegisterCountdownListener implements com.bellelix.carowners.utils.Countdow
 	}
 
 	@Override
-	public void onTick(int sencond) {
-		activity.btnToken.setText(sencond + "秒");
+	public void onTick(int seconds) {
+		activity.btnToken.setText(seconds + "秒");
 		activity.btnToken.setClickable(false);
 	}
 }
