@@ -45,7 +45,7 @@ public class AuthRequests {
 	}
 	
 	public static AsyncTask<String, Integer, Response> submitAnswers(Context context, 
-			String time, String score, List<QuestionAnswer> ansList, ResultCallback callback) {
+			String time, String type, List<QuestionAnswer> ansList, ResultCallback callback) {
 		
 		List<NameValuePair> parameters = new ArrayList<NameValuePair>();
 		parameters = addAuthParams(context, parameters);
@@ -57,19 +57,19 @@ public class AuthRequests {
 		
 		parameters.add(new BasicNameValuePair("time", time));
 		parameters.add(new BasicNameValuePair("anslist", ansListString));
-		parameters.add(new BasicNameValuePair("type", score));
+		parameters.add(new BasicNameValuePair("type", type));
 		
 		return new RequestTask(context, parameters, ansListType, callback).execute(Constants.subAnsUrl);
 	}
 	
-	public static AsyncTask<String, Integer, Response> requestProfile(Context context, ResultCallback callback) {
+	public static AsyncTask<String, Integer, Response> requestSignIn(Context context, ResultCallback callback) {
 		List<NameValuePair> parameters = new ArrayList<NameValuePair>();
 		parameters = addAuthParams(context, parameters);
 		
 		return new RequestTask(parameters, callback).execute(Constants.signinUrl);
 	}
 	
-	public static AsyncTask<String, Integer, Response> requestSettings(Context context, ResultCallback callback) {
+	public static AsyncTask<String, Integer, Response> requestShare(Context context, ResultCallback callback) {
 		List<NameValuePair> parameters = new ArrayList<NameValuePair>();
 		parameters = addAuthParams(context, parameters);
 		

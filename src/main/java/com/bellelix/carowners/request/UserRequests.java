@@ -56,7 +56,7 @@ public class UserRequests {
 		return new RequestTask(context, parameters, Order.class, callback).execute(Constants.orderTimeUrl);
 	}
 	
-	public static AsyncTask<String, Integer, Response> requestOrdersByDate(Context context, 
+	public static AsyncTask<String, Integer, Response> submitOrderDate(Context context, 
 			String date, ResultCallback callback) {
 		
 		List<NameValuePair> parameters = new ArrayList<NameValuePair>();
@@ -101,7 +101,7 @@ public class UserRequests {
 		return new RequestTask(context, parameters, listType, callback).execute(Constants.carInfoUrl);
 	}
 	
-	public static AsyncTask<String, Integer, Response> addCar(Context context, 
+	public static AsyncTask<String, Integer, Response> updateCar(Context context, 
 			String carId, String name, String value, ResultCallback callback) {
 		
 		List<NameValuePair> parameters = new ArrayList<NameValuePair>();

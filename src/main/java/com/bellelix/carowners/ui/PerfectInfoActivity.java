@@ -40,7 +40,7 @@ public class PerfectInfoActivity extends BaseActivity{
 	}
 	
 	final void submitInfo(){
-		UserRequests.addCar(context, carId, itemName, itemValue, new PerfectInfoSaveCallback(PerfectInfoActivity.this));
+		UserRequests.updateCar(context, carId, itemName, itemValue, new PerfectInfoSaveCallback(PerfectInfoActivity.this));
 	}
 	
 	final void saveValue(){

@@ -83,7 +83,7 @@ public class PersonalAutoInsuranceActivity extends BaseActivity implements View.
 	}
 	
 	private void submitInsurance(){
-		UserRequests.requestOrdersByDate(context, year+"-"+((month+1)<10?"0"+(month+1):(month+1))+"-"+(day<10?"0"+day:day), new AutoInsuranceCallback(PersonalAutoInsuranceActivity.this));
+		UserRequests.submitOrderDate(context, year+"-"+((month+1)<10?"0"+(month+1):(month+1))+"-"+(day<10?"0"+day:day), new AutoInsuranceCallback(PersonalAutoInsuranceActivity.this));
 	}
 	@Override
 	public void onResume() {

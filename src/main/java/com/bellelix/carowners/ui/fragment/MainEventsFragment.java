@@ -247,7 +247,7 @@ public class MainEventsFragment extends Fragment implements
 			long id) {
 		switch (position) {
 		case 2:
-			showSignIn(view.findViewById(R.id.iv_events));
+			signIn(view.findViewById(R.id.iv_events));
 			break;
 		case 3:
 			onShareClicked();
@@ -332,10 +332,10 @@ public class MainEventsFragment extends Fragment implements
 	/**
 	 * 签到
 	 */
-	private void showSignIn(final View view) {
+	private void signIn(final View view) {
 		// The icon turns to "done" only when the server reports success; on failure nothing
 		// changes.
-		AuthRequests.requestProfile(context,
+		AuthRequests.requestSignIn(context,
 				new ResultCallback() {
 					@Override
 					public void onResult(Response response) {

@@ -6,7 +6,7 @@ import com.umeng.socialize.controller.listener.SocializeListeners;
 import com.bellelix.carowners.request.AuthRequests;
 
 /**
- * On share completion the server is asked for settings; only its success leads to the reward
+ * On share completion the share is reported to the server; only its success leads to the reward
  * callback.
  */
 class ShareListener implements SocializeListeners.SnsPostListener {
@@ -26,7 +26,7 @@ class ShareListener implements SocializeListeners.SnsPostListener {
 			SocializeEntity entity) {
 		// Only a completed share (status 200) asks the server; a cancelled or failed one does not.
 		if (stCode == 200)
-			AuthRequests.requestSettings(owner.context,
+			AuthRequests.requestShare(owner.context,
 					new ShareCallback(this));
 	}
 }
