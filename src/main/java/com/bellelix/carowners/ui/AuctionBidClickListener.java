@@ -15,7 +15,7 @@ class AuctionBidClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		String bid = activity.bidEdit.getText().toString();
-		if (activity.checkBid(bid, activity.statusText)) {
+		if (activity.checkBid(bid, activity.currentPrice)) {
 			UserRequests.placeBid(activity.context, activity.auctionId, bid, new AuctionBidResultCallback(this, bid));
 		}
 	}

@@ -24,7 +24,7 @@ class AuctionBidResultCallback implements ResultCallback {
 		if (CommonUtils.isSuccessResponse(response)) {
 			// Only an accepted first bid takes the fee.
 			if (TextUtils.isEmpty(bidListener.activity.auction.getPrice())) {
-				bidListener.activity.currentMoney = Integer.valueOf(bidListener.activity.money) - Integer.valueOf(bidListener.activity.dateText);
+				bidListener.activity.currentMoney = Integer.valueOf(bidListener.activity.money) - Integer.valueOf(bidListener.activity.poundage);
 				bidListener.activity.myMoneyView.setText("当前车主币：" + bidListener.activity.currentMoney);
 			}
 			bidListener.activity.currentPriceView.setText(((Auction)response.getData()).getCurprice() + "车主币");

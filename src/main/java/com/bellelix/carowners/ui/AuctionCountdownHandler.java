@@ -57,4 +57,4 @@ class AuctionCountdownHandler extends Handler {
 		}
 		activity.dateView.setText("距离截止还剩:" + days + hours + minutes + seconds);
 	}
-};
+}

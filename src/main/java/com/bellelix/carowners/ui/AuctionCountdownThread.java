@@ -7,24 +7,24 @@ import java.util.Date;
 class AuctionCountdownThread extends Thread {
 
 	final AuctionInfoActivity activity;
-	final String auctionId;
+	final String deadline;
 
-	AuctionCountdownThread(AuctionInfoActivity activity, String auctionId) {
+	AuctionCountdownThread(AuctionInfoActivity activity, String deadline) {
 		this.activity = activity;
-		this.auctionId = auctionId;
+		this.deadline = deadline;
 	}
 
 	@Override
 	public void run() {
-		long currentTime = (activity.parseTime(auctionId) - new Date().getTime()) / 1000;
+		long secondsLeft = (activity.parseTime(deadline) - new Date().getTime()) / 1000;
 		while (activity.active) {
-			currentTime--;
+			secondsLeft--;
 			try {
 				Thread.sleep(1000);
 			} catch (InterruptedException e) {
 				e.printStackTrace();
 			}
-			Message message = activity.handler.obtainMessage(1, currentTime);
+			Message message = activity.handler.obtainMessage(1, secondsLeft);
 			activity.handler.sendMessage(message);
 		}
 	}

@@ -44,7 +44,7 @@ public class AuctionInfoActivity extends Activity{
 	Thread loadThread;
 	protected ImageLoader imageLoader = ImageLoader.getInstance();
     DisplayImageOptions imageOptions;
-	String statusText, dateText;
+	String currentPrice, poundage;
 	Handler handler;
 	int currentMoney;
 	/**最低加价**/
@@ -80,7 +80,7 @@ public class AuctionInfoActivity extends Activity{
 	private void initViews() {
 		((TextView)findViewById(R.id.tv_title)).setText("拍卖");
 		findViewById(R.id.btn_refresh).setVisibility(View.VISIBLE);
-		findViewById(R.id.btn_refresh).setOnClickListener(new AuctionInfoFollowClickListener(AuctionInfoActivity.this));
+		findViewById(R.id.btn_refresh).setOnClickListener(new AuctionInfoRefreshClickListener(AuctionInfoActivity.this));
 		logoView = (ImageView) findViewById(R.id.iv_logo);
 		nameView = (TextView) findViewById(R.id.tv_name);
 		currentPriceView = (TextView) findViewById(R.id.tv_curp);
@@ -127,7 +127,6 @@ public class AuctionInfoActivity extends Activity{
 		Date date = new Date(System.currentTimeMillis());
 		try {
 			date = format.parse(input);
-			long start = date.getTime();
 		} catch (ParseException e) {
 			
 			e.printStackTrace();

@@ -23,10 +23,10 @@ class AuctionInfoLoadCallback implements ResultCallback {
 			activity.auction = (AuctionInfo) response.getData();
 			Auction auction = activity.auction.getAuction();
 			activity.startLoadThread(auction.getDeadline());
-			activity.dateText = auction.getPoundage();
+			activity.poundage = auction.getPoundage();
 			activity.imageLoader.displayImage(CommonUtils.buildFullUrl(auction.getAucimg()), activity.logoView, activity.imageOptions);
 			activity.nameView.setText(auction.getAucname());
-			activity.statusText = auction.getCurprice();
+			activity.currentPrice = auction.getCurprice();
 			activity.currentPriceView.setText(auction.getCurprice() + "车主币");
 			if (!TextUtils.isEmpty(activity.auction.getPrice()) && !"0".equals(activity.auction.getPrice())) {
 				activity.myPriceView.setText(activity.auction.getPrice() + "车主币");
@@ -35,7 +35,7 @@ class AuctionInfoLoadCallback implements ResultCallback {
 			}
 			activity.minIncrease = Integer.valueOf(auction.getLowprice());
 			activity.lowestPriceView.setText("最低加价：" + activity.minIncrease + "车主币");
-			activity.bidEdit.setText("" + (Integer.valueOf(activity.statusText) + activity.minIncrease));
+			activity.bidEdit.setText("" + (Integer.valueOf(activity.currentPrice) + activity.minIncrease));
 			activity.bidButton.setClickable(true);
 		} else {
 			ToastUtils.showToast(activity.context, response.getMessage());

@@ -2,11 +2,11 @@ package com.bellelix.carowners.ui;
 
 import android.view.View;
 
-class AuctionInfoFollowClickListener implements View.OnClickListener {
+class AuctionInfoRefreshClickListener implements View.OnClickListener {
 
 	final AuctionInfoActivity activity;
 
-	AuctionInfoFollowClickListener(AuctionInfoActivity activity) {
+	AuctionInfoRefreshClickListener(AuctionInfoActivity activity) {
 		this.activity = activity;
 	}
 
