@@ -33,7 +33,7 @@ class EventsAnswerSubmitCallback implements ResultCallback {
 			intent.putExtras(bundle);
 			
 			intent.putExtra("desc", response.getMessage());
-			intent.putExtra("time", activity.score);
+			intent.putExtra("time", activity.seconds);
 			
 			intent.setClass(activity.context, EventsEndQaActivity.class);
 			activity.startActivity(intent);

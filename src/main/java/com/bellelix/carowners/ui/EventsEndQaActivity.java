@@ -73,9 +73,9 @@ public class EventsEndQaActivity extends BaseActivity implements View.OnClickLis
 			// flag 2 opens EventsQuestionsActivity in review mode. It reads "rightanswer",
 			// "myanswer" and "question" from this bundle.
 			intent.putExtra("flag", 2);
-			List<QuestionAnswer> haha = (List<QuestionAnswer>) getIntent().getSerializableExtra("right_answer");
+			List<QuestionAnswer> rightAnswerList = (List<QuestionAnswer>) getIntent().getSerializableExtra("right_answer");
 			// "right_answer" must hold at least three entries, or get(i) throws.
-			String right_answer[] = new String[]{haha.get(0).getAnswer(), haha.get(1).getAnswer(), haha.get(2).getAnswer()};
+			String right_answer[] = new String[]{rightAnswerList.get(0).getAnswer(), rightAnswerList.get(1).getAnswer(), rightAnswerList.get(2).getAnswer()};
 			int answer[] = new int[3];
 			// Maps letters to option indexes: A=0, B=1, C=2, D=3. Any other value leaves the slot
 			// at 0.

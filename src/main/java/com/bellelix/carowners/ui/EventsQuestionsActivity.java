@@ -52,7 +52,7 @@ public class EventsQuestionsActivity extends BaseActivity implements ViewPager.O
 	 */
 	int[] selected = new int[]{-1, -1, -1};
 	Context context;
-	int type, score = 0;
+	int type, seconds = 0;
 	private int flag;
 	Handler timerHandler;
 	private Runnable timerTask;
@@ -118,7 +118,7 @@ public class EventsQuestionsActivity extends BaseActivity implements ViewPager.O
 	 */
 	private void startTimer(){
 		timerHandler = new Handler();
-		timerTask = new EventsCountdownRunnable(EventsQuestionsActivity.this);
+		timerTask = new EventsTimerRunnable(EventsQuestionsActivity.this);
 		timerHandler.post(timerTask);
 	}
 	
@@ -127,7 +127,6 @@ public class EventsQuestionsActivity extends BaseActivity implements ViewPager.O
 	 */
 	@SuppressWarnings("unchecked")
 	private void loadQuestions(){
-		questions = new ArrayList<Question>();
 		questions = (List<Question>) getIntent().getSerializableExtra("question");
 		questionCount = questions.size();
 		answers = new ArrayList<QuestionAnswer>();
@@ -366,7 +365,7 @@ public class EventsQuestionsActivity extends BaseActivity implements ViewPager.O
 		optionD.setClickable(false);
 		// The option fields may refer to another page, so the visible page is locked explicitly.
 		disableOptions(pageViews.get(currentIndex));
-		AuthRequests.submitAnswers(context, String.valueOf(score), String.valueOf(type), answers,new EventsAnswerSubmitCallback(EventsQuestionsActivity.this));
+		AuthRequests.submitAnswers(context, String.valueOf(seconds), String.valueOf(type), answers,new EventsAnswerSubmitCallback(EventsQuestionsActivity.this));
 	}
 	
 	/**

@@ -23,7 +23,7 @@ import com.bellelix.carowners.request.AuthRequests;
 public class EventsStartQaActivity extends BaseActivity implements View.OnClickListener{
 	Context context;
 	Button startButton;
-	int type, loadingCount = 0, retryCount = 0;
+	int type, loadedCount = 0, finishedCount = 0;
 	private DisplayImageOptions imageOptions;
 	protected ImageLoader imageLoader = ImageLoader.getInstance();
 	@Override
@@ -79,8 +79,8 @@ public class EventsStartQaActivity extends BaseActivity implements View.OnClickL
 	/**
 	 * The question image is loaded first; the listener then starts the intent.
 	 */
-	final void loadImageThenStart(String urls, final Intent intent){
-		imageLoader.loadImage(urls, imageOptions, new QuestionImageLoadListener(EventsStartQaActivity.this, intent));
+	final void loadImageThenStart(String url, final Intent intent){
+		imageLoader.loadImage(url, imageOptions, new QuestionImageLoadListener(EventsStartQaActivity.this, intent));
 	}
 	
 	public void onResume() {

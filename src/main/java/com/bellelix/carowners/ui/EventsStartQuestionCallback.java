@@ -25,10 +25,10 @@ class EventsStartQuestionCallback implements ResultCallback {
 	public void onResult(Response response) {
 		if (CommonUtils.isSuccessResponse(response)) {
 			Intent intent = new Intent();
-			List<Question> question = (List<Question>) response.getData();
+			List<Question> questions = (List<Question>) response.getData();
 
 			Bundle bundle = new Bundle();
-			bundle.putSerializable("question", (Serializable) question);
+			bundle.putSerializable("question", (Serializable) questions);
 			intent.putExtras(bundle);
 
 			intent.putExtra("type", activity.type);
@@ -41,8 +41,8 @@ class EventsStartQuestionCallback implements ResultCallback {
 				activity.finish();
 				break;
 			case 2:
-				for (int i = 0; i < question.size(); i++) {
-					activity.loadImageThenStart(CommonUtils.buildFullUrl(question.get(i).getIssue()), intent);
+				for (int i = 0; i < questions.size(); i++) {
+					activity.loadImageThenStart(CommonUtils.buildFullUrl(questions.get(i).getIssue()), intent);
 				}
 				break;
 			}

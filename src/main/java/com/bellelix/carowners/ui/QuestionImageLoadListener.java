@@ -27,10 +27,10 @@ class QuestionImageLoadListener implements ImageLoadingListener {
 
 	@Override
 	public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
-		activity.retryCount++;
-		if (activity.loadingCount != 3 && activity.retryCount == 3) {
-			activity.retryCount = 0;
-			activity.loadingCount = 0;
+		activity.finishedCount++;
+		if (activity.loadedCount != 3 && activity.finishedCount == 3) {
+			activity.finishedCount = 0;
+			activity.loadedCount = 0;
 			ToastUtils.showToast(activity.context, "题目加载失败");
 			activity.startButton.setText("开始答题");
 			activity.startButton.setClickable(true);
@@ -40,16 +40,16 @@ class QuestionImageLoadListener implements ImageLoadingListener {
 
 	@Override
 	public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
-		activity.retryCount++;
-		activity.loadingCount++;
-		System.out.println(activity.loadingCount);
-		if (activity.loadingCount == 3) {
+		activity.finishedCount++;
+		activity.loadedCount++;
+		System.out.println(activity.loadedCount);
+		if (activity.loadedCount == 3) {
 			MobclickAgent.onEvent(activity.context, "answerpicture");
 			activity.startActivity(intent);
 			activity.finish();
-		} else if (activity.retryCount == 3) {
-			activity.retryCount = 0;
-			activity.loadingCount = 0;
+		} else if (activity.finishedCount == 3) {
+			activity.finishedCount = 0;
+			activity.loadedCount = 0;
 			ToastUtils.showToast(activity.context, "题目加载失败");
 			activity.startButton.setText("开始答题");
 			activity.startButton.setClickable(true);
@@ -59,10 +59,10 @@ class QuestionImageLoadListener implements ImageLoadingListener {
 
 	@Override
 	public void onLoadingCancelled(String imageUri, View view) {
-		activity.retryCount++;
-		if (activity.loadingCount != 3 && activity.retryCount == 3) {
-			activity.retryCount = 0;
-			activity.loadingCount = 0;
+		activity.finishedCount++;
+		if (activity.loadedCount != 3 && activity.finishedCount == 3) {
+			activity.finishedCount = 0;
+			activity.loadedCount = 0;
 			ToastUtils.showToast(activity.context, "题目加载失败");
 			activity.startButton.setText("开始答题");
 			activity.startButton.setClickable(true);

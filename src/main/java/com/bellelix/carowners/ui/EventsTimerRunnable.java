@@ -1,17 +1,17 @@
 package com.bellelix.carowners.ui;
 
-class EventsCountdownRunnable implements Runnable {
+class EventsTimerRunnable implements Runnable {
 
 	final EventsQuestionsActivity activity;
 
-	EventsCountdownRunnable(EventsQuestionsActivity activity) {
+	EventsTimerRunnable(EventsQuestionsActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public void run() {
 		activity.timerHandler.postDelayed(this, 1000);
-		activity.score++;
-		activity.timeText.setText(activity.score + "秒");
+		activity.seconds++;
+		activity.timeText.setText(activity.seconds + "秒");
 	}
 }
