@@ -36,7 +36,6 @@ public class FindPwdActivity extends BaseActivity implements View.OnClickListene
 		confirmButton = (Button)findViewById(R.id.btn_confirm);
 		tokenButton = (Button) findViewById(R.id.btn_token);
 		confirmButton.setOnClickListener(this);
-		tokenButton = (Button) findViewById(R.id.btn_token);
 		tokenButton.setOnClickListener(this);
 		((TextView)findViewById(R.id.tv_title)).setText("找回密码");
 		// findPwdRemaining is static, so a countdown started earlier survives this page closing. It

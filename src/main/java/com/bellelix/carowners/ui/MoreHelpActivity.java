@@ -62,11 +62,11 @@ public class MoreHelpActivity extends FragmentActivity {
 		}
 
 		@Override
-		public Fragment getItem(int arg0) {
+		public Fragment getItem(int position) {
 			// when opened at startup, one extra final page is appended
-			return (startType==1&&arg0==guideImages.length)?
-					MoreHelpFragment.newInstance(guideImages[(arg0)%guideImages.length], true):
-					MoreHelpFragment.newInstance(guideImages[(arg0)%guideImages.length]);
+			return (startType==1&&position==guideImages.length)?
+					MoreHelpFragment.newInstance(guideImages[position%guideImages.length], true):
+					MoreHelpFragment.newInstance(guideImages[position%guideImages.length]);
 		}
 
 		@Override

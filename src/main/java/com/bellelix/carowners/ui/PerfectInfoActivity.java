@@ -43,7 +43,7 @@ public class PerfectInfoActivity extends BaseActivity{
 		UserRequests.updateCar(context, carId, itemName, itemValue, new PerfectInfoSaveCallback(PerfectInfoActivity.this));
 	}
 	
-	final void saveValue(){
+	final void saveNickname(){
 		UserRequests.updateNickname(context, itemValue, new PerfectInfoBroadcastCallback(PerfectInfoActivity.this));
 	}
 	@Override

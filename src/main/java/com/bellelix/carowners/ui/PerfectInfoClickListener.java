@@ -14,7 +14,7 @@ class PerfectInfoClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		activity.itemValue = activity.inputEdit.getText().toString();
 		if (activity.itemName.equals("nickname")) {
-			activity.saveValue();
+			activity.saveNickname();
 		} else {
 			activity.submitInfo();
 		}

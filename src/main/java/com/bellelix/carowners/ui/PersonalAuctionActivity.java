@@ -66,32 +66,32 @@ public class PersonalAuctionActivity extends Activity implements AdapterView.OnI
 		}
 
 		@Override
-		public Object getItem(int arg0) {
+		public Object getItem(int position) {
 			return null;
 		}
 
 		@Override
-		public long getItemId(int arg0) {
+		public long getItemId(int position) {
 			return 0;
 		}
 
 		@Override
-		public View getView(int arg0, View arg1, ViewGroup arg2) {
+		public View getView(int position, View convertView, ViewGroup parent) {
 			AuctionViewHolder holder;
-			if(arg1==null){
-				arg1=LayoutInflater.from(context).inflate(R.layout.item_auction, null);
+			if(convertView==null){
+				convertView=LayoutInflater.from(context).inflate(R.layout.item_auction, null);
 				holder=new AuctionViewHolder();
-				holder.logoView=(ImageView) arg1.findViewById(R.id.iv_logo);
-				holder.nameView=(TextView) arg1.findViewById(R.id.tv_name);
-				holder.curPriceView=(TextView) arg1.findViewById(R.id.tv_curp);
-				holder.myPriceView=(TextView) arg1.findViewById(R.id.tv_myp);
-				holder.dateView=(TextView) arg1.findViewById(R.id.tv_date);
-				arg1.setTag(holder);
+				holder.logoView=(ImageView) convertView.findViewById(R.id.iv_logo);
+				holder.nameView=(TextView) convertView.findViewById(R.id.tv_name);
+				holder.curPriceView=(TextView) convertView.findViewById(R.id.tv_curp);
+				holder.myPriceView=(TextView) convertView.findViewById(R.id.tv_myp);
+				holder.dateView=(TextView) convertView.findViewById(R.id.tv_date);
+				convertView.setTag(holder);
 			}else{
-				holder=(AuctionViewHolder) arg1.getTag();
+				holder=(AuctionViewHolder) convertView.getTag();
 			}
 			
-			Auction auction=auctionList.get(arg0);
+			Auction auction=auctionList.get(position);
 			imageLoader.displayImage(CommonUtils.buildFullUrl(auction.getAucimg()), holder.logoView, imageOptions);
 			holder.nameView.setText(auction.getAucname());
 			holder.curPriceView.setText(auction.getCurprice()+"车主币");
@@ -100,15 +100,15 @@ public class PersonalAuctionActivity extends Activity implements AdapterView.OnI
 			else
 				holder.myPriceView.setText(auction.getPrice()+"车主币");
 			holder.dateView.setText("截止日期:"+auction.getDeadline());
-			return arg1;
+			return convertView;
 		}
 		
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		Intent intent=new Intent(context, AuctionInfoActivity.class);
-		intent.putExtra("id", auctionList.get(arg2).getId());
+		intent.putExtra("id", auctionList.get(position).getId());
 		intent.putExtra("money", money);
 		startActivityForResult(intent, 201);
 	}

@@ -180,10 +180,10 @@ public class PersonalPerfectInfoActivity extends BaseActivity implements
 			break;
 		case R.id.ll_img:
 			// The picker dialog is built once and reused on later taps.
-			if (loadingDialog == null) {
-				loadingDialog = new PhotoPickerDialog(context);
+			if (photoPickerDialog == null) {
+				photoPickerDialog = new PhotoPickerDialog(context);
 			}
-			loadingDialog.show();
+			photoPickerDialog.show();
 			break;
 		}
 		// The avatar row has no edit screen, so only the other rows start one.
@@ -199,7 +199,7 @@ public class PersonalPerfectInfoActivity extends BaseActivity implements
 			if (data == null)
 				data = new Intent();
 			String value = data.getStringExtra("value");
-			carId = (String) (data.getStringExtra("carid"));
+			carId = data.getStringExtra("carid");
 			// the edit screen reports the id of the edited row as its result code
 			switch (resultCode) {
 			case R.id.ll_nickname:
@@ -260,9 +260,8 @@ public class PersonalPerfectInfoActivity extends BaseActivity implements
 					// The camera photo is read from the cache file
 					File file=new File(Environment.getExternalStorageDirectory()+ "/tianxian/camera_cache") ;
 						
-					Bitmap op = com.bellelix.carowners.utils.CommonUtils.decodeSampledBitmap(file.getPath());
-					com.bellelix.carowners.utils.CommonUtils.decodeSampledBitmap(file.getPath());
-					File mFile = BitmapFileWriter.saveBitmapToTempFile(op);
+					Bitmap bitmap = CommonUtils.decodeSampledBitmap(file.getPath());
+					File mFile = BitmapFileWriter.saveBitmapToTempFile(bitmap);
 					uploadImage(new FileInfo(mFile, "myFile"));
 					break;
 				}
@@ -284,7 +283,7 @@ public class PersonalPerfectInfoActivity extends BaseActivity implements
 	private CarInfo carInfo;
 	UserInfo userInfo;
 	Intent resultIntent;
-	private PhotoPickerDialog loadingDialog;
+	private PhotoPickerDialog photoPickerDialog;
 	ImageView ivImg;
 
 	private LinearLayout llNickname;

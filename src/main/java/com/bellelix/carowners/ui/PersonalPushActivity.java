@@ -14,7 +14,6 @@ import com.bellelix.carowners.R;
 import com.bellelix.carowners.app.BaseActivity;
 import com.bellelix.carowners.bean.Message;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -39,9 +38,7 @@ public class PersonalPushActivity extends BaseActivity {
 	}
 
 	private void loadMessages() {
-		messages = new ArrayList<Message>();
-		// This replaces the empty list just created, so a missing extra leaves messages null and
-		// getCount will throw.
+		// A missing extra leaves messages null, and getCount will throw.
 		messages = (List<Message>) getIntent().getSerializableExtra("push_list");
 	}
 
@@ -53,18 +50,18 @@ public class PersonalPushActivity extends BaseActivity {
 		}
 
 		@Override
-		public Object getItem(int arg0) {
+		public Object getItem(int position) {
 			// Items are read straight from messages, so getItem and getItemId are not used.
 			return null;
 		}
 
 		@Override
-		public long getItemId(int arg0) {
+		public long getItemId(int position) {
 			return 0;
 		}
 
 		@Override
-		public View getView(int arg0, View convertView, ViewGroup arg2) {
+		public View getView(int position, View convertView, ViewGroup parent) {
 			ViewHolder viewHolder;
 			// Inflates a row only when there is no recycled view; recycled rows reuse the
 			// ViewHolder stored in their tag.
@@ -80,7 +77,7 @@ public class PersonalPushActivity extends BaseActivity {
 			} else {
 				viewHolder = (ViewHolder) convertView.getTag();
 			}
-			Message message = messages.get(arg0);
+			Message message = messages.get(position);
 			viewHolder.title.setText(message.getTitle());
 			viewHolder.msg.setText(message.getMsg());
 			return convertView;

@@ -35,7 +35,6 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 		
 		btnRegister.setOnClickListener(this);
 		
-		btnToken=(Button) findViewById(R.id.btn_token);
 		btnToken.setOnClickListener(this);
 		
 		// The countdown state is static in CountdownTimer, so reopening this screen mid-countdown

@@ -25,7 +25,7 @@ public class SplashActivity extends BaseActivity {
 		MobclickAgent.updateOnlineConfig(context);
 		// Uses 60 seconds as the analytics session continuation window.
 		MobclickAgent.setSessionContinueMillis(60000);
-		requestConfig();
+		checkVersion();
 	}
 
 	@Override
@@ -50,7 +50,7 @@ public class SplashActivity extends BaseActivity {
 	}
 
 	final void gotoNextPage() {
-		if (UserStorage.isFirstTime(context)) {
+		if (UserStorage.isFirstTimeDone(context)) {
 			navigateTo(LoginActivity.class);
 		} else {
 			navigateTo(MoreHelpActivity.class);
@@ -63,13 +63,13 @@ public class SplashActivity extends BaseActivity {
 		splashDelay = splashDelay < 0 ? 0 : splashDelay;
 	}
 
-	final void navigateTo(Class serviceClass) {
+	final void navigateTo(Class targetClass) {
 		clampDelay();
-		Thread splashThread = new Thread(new SplashJumpTask(this,serviceClass));
+		Thread splashThread = new Thread(new SplashJumpTask(this,targetClass));
 		splashThread.start();
 	}
 
-	private void requestConfig() {
+	private void checkVersion() {
 		long startTime = System.currentTimeMillis();
 		VersionRequest.requestVersion(context, false, new SplashUpdateCheckCallback(this,startTime));
 	}

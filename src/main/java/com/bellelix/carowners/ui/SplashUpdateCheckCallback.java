@@ -19,7 +19,8 @@ class SplashUpdateCheckCallback implements ResultCallback {
 	@Override
 	public void onResult(Response response) {
 		if (CommonUtils.isSuccessResponse(response)) {
-			UpdateDialog.checkForUpdate(activity.context, ((CocVersion) response.getData()).getUrl(), ((CocVersion) response.getData()).getVersion(), ((CocVersion) response.getData()).getDesc(),
+			CocVersion version = (CocVersion) response.getData();
+			UpdateDialog.checkForUpdate(activity.context, version.getUrl(), version.getVersion(), version.getDesc(),
 					new SplashUpdateDialogListener(this));
 		} else {
 			activity.splashDelay -= System.currentTimeMillis() - startTime;

@@ -22,7 +22,7 @@ public class UserStorage {
 	 * Clear all stored user data from SharedPreferences
 	 */
 	public static void clearUserData(Context context) {
-		// Removes every key in the file, including isFirstTime.
+		// Removes every key in the file, including the isFirstTime flag.
 		SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_APPEND);
 		SharedPreferences.Editor editor = prefs.edit();
 		editor.clear();
@@ -87,7 +87,7 @@ public class UserStorage {
 	public static void markFirstTimeDone(Context context) {
 		SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_APPEND);
 		SharedPreferences.Editor editor = prefs.edit();
-		// Stores true once first-run handling is done; isFirstTime reads the same key.
+		// Stores true once first-run handling is done; isFirstTimeDone reads the same key.
 		editor.putBoolean("isFirstTime", true);
 		editor.commit();
 	}
@@ -96,7 +96,7 @@ public class UserStorage {
 	 * Read the isFirstTime flag
 	 * @return the stored flag, false if it was never set
 	 */
-	public static boolean isFirstTime(Context context) {
+	public static boolean isFirstTimeDone(Context context) {
 		SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_APPEND);
 		return prefs.getBoolean("isFirstTime", false);
 	}
