@@ -49,11 +49,11 @@ public class CommonUtils {
 	/**
 	 * Validate Chinese mobile phone number format
 	 */
-	public static boolean checkPhoneNumber(String et, Context context) {
+	public static boolean checkPhoneNumber(String phoneNumber, Context context) {
 		// The number must be exactly 11 digits with a 13, 14, 15 or 18 prefix. A null argument
 		// throws.
-		if (!et.equals("") && et.length() == 11 && isAllDigits(et)
-				&& (et.startsWith("13") || et.startsWith("18") || et.startsWith("15") || et.startsWith("14"))) {
+		if (!phoneNumber.equals("") && phoneNumber.length() == 11 && isAllDigits(phoneNumber)
+				&& (phoneNumber.startsWith("13") || phoneNumber.startsWith("18") || phoneNumber.startsWith("15") || phoneNumber.startsWith("14"))) {
 			return true;
 		} else {
 			ToastUtils.showToast(context, "请输入正确的手机号");
@@ -66,8 +66,8 @@ public class CommonUtils {
 	 */
 	public static boolean isAllDigits(String s) {
 		// The pattern also matches "", so callers check the length separately.
-		String newstr = "^[0-9]*$";
-		return s.matches(newstr);
+		String regex = "^[0-9]*$";
+		return s.matches(regex);
 	}
 
 	/**
@@ -83,9 +83,9 @@ public class CommonUtils {
 	/**
 	 * Validate 6-digit verification code
 	 */
-	public static boolean checkVerifyCode(Context context, String VerifyCode) {
-		if (!TextUtils.isEmpty(VerifyCode) && VerifyCode.length() == 6
-				&& isAllDigits(VerifyCode)) {
+	public static boolean checkVerifyCode(Context context, String verifyCode) {
+		if (!TextUtils.isEmpty(verifyCode) && verifyCode.length() == 6
+				&& isAllDigits(verifyCode)) {
 			return true;
 		} else {
 			ToastUtils.showToast(context, "请输入正确的验证码");
@@ -97,30 +97,29 @@ public class CommonUtils {
 	 * Resolve a file path from the data Uri of an intent
 	 */
 	public static String getPathFromIntent(Context context, Intent intent) {
-		Uri originalUri = null;
-		originalUri = intent.getData();
-		String receiptPicturePath = null;
+		Uri originalUri = intent.getData();
+		String picturePath = null;
 		// Content Uris are resolved through MediaStore's DATA column. Any other scheme uses the
 		// Uri path directly.
 		if ("content".equals(originalUri.getScheme())) {
 
 			String[] filePathColumn = { MediaStore.Images.Media.DATA };
-			ContentResolver localContentResolver = context
+			ContentResolver contentResolver = context
 					.getContentResolver();
 
-			Cursor localCursor = localContentResolver.query(originalUri,
+			Cursor cursor = contentResolver.query(originalUri,
 					filePathColumn, null, null, null);
 			// Returns null when the query yields no rows.
-			if ((localCursor != null) && (localCursor.getCount() > 0)) {
-				localCursor.moveToFirst();
-				receiptPicturePath = localCursor.getString(0);
+			if ((cursor != null) && (cursor.getCount() > 0)) {
+				cursor.moveToFirst();
+				picturePath = cursor.getString(0);
 			}
-			if (localCursor != null)
-				localCursor.close();
+			if (cursor != null)
+				cursor.close();
 		} else {
-			receiptPicturePath = originalUri.getPath();
+			picturePath = originalUri.getPath();
 		}
-		return receiptPicturePath;
+		return picturePath;
 	}
 
 	/**
