@@ -9,7 +9,6 @@ import com.bellelix.carowners.utils.http.ResultCallback;
 import com.bellelix.carowners.utils.http.Response;
 
 import java.io.Serializable;
-import java.util.List;
 
 class EventsAnswerSubmitCallback implements ResultCallback {
 
@@ -28,7 +27,7 @@ class EventsAnswerSubmitCallback implements ResultCallback {
 			
 			Bundle bundle = new Bundle();
 			bundle.putIntArray("answers", activity.selected);
-			bundle.putSerializable("right_answer", (Serializable) (List<Integer>) response.getData());
+			bundle.putSerializable("right_answer", (Serializable) response.getData());
 			bundle.putSerializable("question", (Serializable) activity.questions);
 			intent.putExtras(bundle);
 			

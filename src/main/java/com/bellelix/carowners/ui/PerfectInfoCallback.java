@@ -28,7 +28,7 @@ class PerfectInfoCallback implements ResultCallback {
 			activity.setResult(200, activity.resultIntent);
 		} else {
 			activity.ivImg.setImageResource(R.drawable.bg_head_default);
-			ToastUtils.showToast(activity.context, response.getMessage().toString());
+			ToastUtils.showToast(activity.context, response.getMessage());
 		}
 	}
 
